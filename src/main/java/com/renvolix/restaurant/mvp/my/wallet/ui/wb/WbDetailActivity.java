@@ -1,0 +1,87 @@
+package com.renvolix.restaurant.mvp.my.wallet.ui.wb;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.renvolix.restaurant.R;
+import com.renvolix.restaurant.base.BaseActivity;
+import com.renvolix.restaurant.mvp.my.wallet.entity.WalletEntity;
+import com.renvolix.restaurant.util.Utils;
+import com.renvolix.restaurant.view.TipPopupWindow;
+import com.renvolix.restaurant.view.UniversalLoadingView;
+
+/**
+ * @Purpose: 碗币
+ */
+
+public class WbDetailActivity extends BaseActivity {
+    @BindView(R.id.id_tv_wb)
+    TextView mTvWb;
+    @BindView(R.id.id_tv_activity)
+    TextView mTvActivity;
+    @BindView(R.id.id_tv_dis_name)
+    TextView mTvDisName;
+    @BindView(R.id.loadingView)
+    UniversalLoadingView mLoadingView;
+
+    /**
+     * Passed in under the "bean" extra; initData assumes it is present.
+     */
+    private WalletEntity walletEntity;
+
+
+    @Override
+    protected void createView(Bundle savedInstanceState) {
+        setContentView(R.layout.layout_wallet_wb_detail);
+    }
+
+    @Override
+    protected void initData() {
+        setHeaterTitle(getString(R.string.account_money_detail), getString(R.string.account_detail));
+        walletEntity = (WalletEntity) getIntent().getSerializableExtra("bean");
+        // Throws if the "bean" extra is absent or null, since it is dereferenced without a check.
+        mTvWb.setText(Utils.formatDoubleToString(walletEntity.getXwb()));
+        
+    }
+
+
+
+    /**
+     * The right header action opens the list screen; tapping the wb area shows an explanatory tip.
+     */
+    @OnClick({R.id.id_tv_right, R.id.id_wb})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.id_tv_right:
+                Intent intent = new Intent();
+                intent.setClass(mContext, WbDetailListActivity.class);
+                startActivity(intent);
+                break;
+            case R.id.id_wb:
+                String string = getString(R.string.account_wb);
+                String wbMessage = getString(R.string.tip_2);
+                showTipPopup(string, wbMessage);
+                break;
+            default:
+        }
+    }
+
+    /**
+     * 提示弹框
+     */
+    private void showTipPopup(String content_away, String content_center) {
+        TipPopupWindow tipPopupWindow = new TipPopupWindow(mContext, R.layout.layout_shouye, new TipPopupWindow.OnSureClick() {
+            @Override
+            public void sureClick() {
+                
+            }
+        });
+        tipPopupWindow.setTips(content_away, content_center);
+        tipPopupWindow.showPopupWindowCenter();
+    }
+}
