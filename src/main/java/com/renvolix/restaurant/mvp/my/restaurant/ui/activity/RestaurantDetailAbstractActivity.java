@@ -241,6 +241,11 @@ public abstract class RestaurantDetailAbstractActivity extends BaseActivity<Rest
 
     @Override
     public void getRestaurantDetail(RestaurantEntity restaurantEntity) {
+        if (restaurantEntity == null) {
+            mLoadingView.postLoadState(UniversalLoadingView.State.LOADING_FALIED);
+            return;
+        }
+        mLoadingView.postLoadState(UniversalLoadingView.State.GONE);
         this.restaurantEntity = restaurantEntity;
 
         Glide.with(mContext).load(restaurantEntity.getHeadImg()).into(mTvRestaurantPhoto);
@@ -276,6 +281,9 @@ public abstract class RestaurantDetailAbstractActivity extends BaseActivity<Rest
             R.id.id_tv_right, 2131296814})
     void onClick(View view) {
         switch (view.getId()) {
+            case R.id.id_restaurant_photo:
+                showPopupWindow();
+                break;
             case R.id.id_tv_right:
                 break;
             case R.id.id_layout_restaurant_phone:
