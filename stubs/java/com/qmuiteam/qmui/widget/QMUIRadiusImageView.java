@@ -1,8 +1,8 @@
 // Small replacement of QMUI's QMUIRadiusImageView for this build: an ImageView, inflated from layouts,
 // that Glide loads into and that gets setImageBitmap, drawing its picture clipped to a rounded
 // rectangle. The radius is set with setCornerRadius(int px) (the app passes 200 for a circle: a radius
-// of at least half the smaller side makes the view round); in a layout it may be given with
-// app:qmui_corner_radius, or app:qmui_is_circle="true" for a circle (attrs in stubs/res).
+// of at least half the smaller side makes the view round); a layout may ask for a circle with
+// app:qmui_is_circle="true" (the attr is in stubs/res).
 package com.qmuiteam.qmui.widget;
 
 import android.content.Context;
@@ -25,7 +25,6 @@ public class QMUIRadiusImageView extends ImageView {
     public QMUIRadiusImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.QMUIRadiusImageView);
-        mCornerRadius = array.getDimensionPixelSize(R.styleable.QMUIRadiusImageView_qmui_corner_radius, 0);
         mIsCircle = array.getBoolean(R.styleable.QMUIRadiusImageView_qmui_is_circle, false);
         array.recycle();
     }

@@ -29,7 +29,17 @@ public class Data {
     public Version latestVersion;
     /** The agreement pages by type (USER_SERVER_AGREEMENT, YSXY, CJH_DES): title and text. */
     public Map<String, Page> agreements = new HashMap<>();
+    /** The restaurants (门店), each kept by the account {@code accountId} (null once it is unlinked). */
+    public List<Restaurant> restaurants = new ArrayList<>();
+    /** The 餐消 companies (tableware disinfection) that restaurants belong to, with their tableware type catalogue. */
+    public List<Company> companies = new ArrayList<>();
+    /** The settled bills (结算单) of the restaurants, the "我的账单" list. */
+    public List<Bill> bills = new ArrayList<>();
+    /** 元 per 碗币: what one coin pays. */
+    public double xwbRatio = 1;
 
+    /** Images sent to api/common/upload, by file name. */
+    final transient Map<String, Upload> uploads = new HashMap<>();
     final transient Map<String, Session> sessions = new HashMap<>();
     final transient Map<String, Sms> sms = new HashMap<>();
 
@@ -38,6 +48,96 @@ public class Data {
         public String phone;
         public String password;
         public String name;
+        /** The role label shown in 我的 (店长, 管理员, …); may be empty. */
+        public String accountType;
+    }
+
+    public static class Restaurant {
+        public int id;
+        public Integer accountId;
+        /** A path on this server (img/…, upload/…) or an address. */
+        public String headImg;
+        public String simpleName;
+        public String sn;
+        public String phone;
+        public String chargePerson;
+        public String provinceName;
+        public String cityName;
+        public String countyName;
+        public String address;
+        public String lat;
+        public String lon;
+        /** 0 日结, 10 周结, 20 半月结, 30 月结. */
+        public Integer settType;
+        /** The 餐消 company ({@link Company#id}), null when it belongs to none. */
+        public Integer disId;
+        /** 0 待审核, 1 已通过, 2 已驳回. */
+        public int status;
+        public String remark;
+        public List<RestTableware> types = new ArrayList<>();
+    }
+
+    /** One tableware type set up at a restaurant. */
+    public static class RestTableware {
+        public int rtpId;
+        public String tbTypeName;
+        public double tbPrice;
+        public Integer tbNum;
+        /** Null when not set. */
+        public Integer haveTbNum;
+    }
+
+    public static class Company {
+        public int id;
+        public String img;
+        public String simpleName;
+        public String allName;
+        public String provinceName;
+        public String cityName;
+        public String countyName;
+        public String address;
+        public String mobile;
+        /** The tableware type names its restaurants may use. */
+        public List<TbType> tablewareTypes = new ArrayList<>();
+    }
+
+    public static class TbType {
+        public int id;
+        public String typeName;
+    }
+
+    /** A settled bill of one tableware type: the cash is the price of the received boxes less the coins' worth. */
+    public static class Bill {
+        public int id;
+        public int restaurantId;
+        public String orderSn;
+        public String inrepoOrderSn;
+        public String inrepoTime;
+        public String createTime;
+        public String delName;
+        public String delPhone;
+        public String twName;
+        /** 元 per box. */
+        public double twPrice;
+        /** The 碗币 paid. */
+        public double xwb;
+        /** The delivery orders (落单) it settles. */
+        public List<BillOut> outs = new ArrayList<>();
+    }
+
+    public static class BillOut {
+        public String orderSn;
+        public String createTime;
+        public String receivingTime;
+        /** Boxes ordered, boxes received, boxes taken back. */
+        public Integer twNum;
+        public Integer actualCountNum;
+        public Integer twRecoveryNum;
+    }
+
+    static class Upload {
+        String type;
+        byte[] bytes;
     }
 
     public static class Version {
@@ -80,6 +180,37 @@ public class Data {
         for (Account a : accounts) {
             if (a.id == id) {
                 return a;
+            }
+        }
+        return null;
+    }
+
+    /** The restaurants the account keeps, in the data's order. */
+    public List<Restaurant> restaurantsOf(Account a) {
+        List<Restaurant> out = new ArrayList<>();
+        for (Restaurant r : restaurants) {
+            if (r.accountId != null && r.accountId == a.id) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    /** The account's restaurant: its first approved one, else its first one, else null. */
+    public Restaurant restaurantOf(Account a) {
+        List<Restaurant> mine = restaurantsOf(a);
+        for (Restaurant r : mine) {
+            if (r.status == 1) {
+                return r;
+            }
+        }
+        return mine.isEmpty() ? null : mine.get(0);
+    }
+
+    public Company company(Integer id) {
+        for (Company c : companies) {
+            if (id != null && c.id == id) {
+                return c;
             }
         }
         return null;

@@ -121,6 +121,8 @@ public class StubServer {
 
     void routes() {
         new LoginApi(this).register();
+        new UploadApi(this).register();
+        new MyBillApi(this).register();
     }
 
     public void get(String path, Handler h) {
@@ -324,8 +326,9 @@ public class StubServer {
         return Integer.parseInt(m.group(1));
     }
 
+    /** Arguments: the app's strings.xml (default src/main/res/values/strings.xml), or a port after it. */
     public static void main(String[] args) throws IOException {
-        int port = portOfApp(args.length > 0 ? args[0] : "src/main/res/values/strings.xml");
-        start(port);
+        String strings = args.length > 0 ? args[0] : "src/main/res/values/strings.xml";
+        start(args.length > 1 ? Integer.parseInt(args[1]) : portOfApp(strings));
     }
 }

@@ -46,10 +46,22 @@ public class DeliveryOrderStatusHelper {
      * @param context
      */
     public static String getStatusName(@NonNull Context context, @DelOrderStatus int state) {
-        // Default for every state without its own case, including all DEL_ORDER_LIST_ values.
+        // Default for every state without its own case, including DEL_ORDER_LIST_1 (all).
         String name = context.getString(R.string.unknown);
 
         switch (state) {
+            case DEL_ORDER_LIST_2:
+                name = context.getString(R.string.delivery_order_status_to_be_confirm);
+                break;
+
+            case DEL_ORDER_LIST_3:
+                name = context.getString(R.string.delivery_order_status_rejected);
+                break;
+
+            case DEL_ORDER_LIST_4:
+                name = context.getString(R.string.delivery_order_status_confirmed);
+                break;
+
             case DEL_ORDER_SETTLE:
                 name = context.getString(R.string.delivery_order_status_settle);
                 break;
