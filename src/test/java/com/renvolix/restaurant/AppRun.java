@@ -101,6 +101,23 @@ public final class AppRun {
         }
     }
 
+    /**
+     * A user's tap: the main looper runs first (ButterKnife ignores a click until the one before it has been
+     * handled), the view must take taps, and what the click posts at once runs.
+     */
+    public static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!v.isClickable()) {
+            throw new AssertionError("not tappable: " + v.getResources().getResourceEntryName(v.getId()));
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void tap(Activity a, int id) {
+        tap(a.findViewById(id));
+    }
+
     /** The next activity the app asked for, or null. */
     public static Intent nextStarted() {
         return shadowOf(app()).getNextStartedActivity();

@@ -226,7 +226,7 @@ public class Data {
         return new String[]{token, new SimpleDateFormat(TIME).format(new Date(s.expires))};
     }
 
-    Account accountForToken(String token) {
+    public Account accountForToken(String token) {
         Session s = token == null ? null : sessions.get(token);
         if (s == null || s.expires < System.currentTimeMillis()) {
             return null;
