@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.renvolix.restaurant.config.Constant;
 import com.renvolix.restaurant.mvp.home.ui.activity.HomeActivity;
 import com.renvolix.restaurant.stub.Data;
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,9 +43,27 @@ public final class AppRun {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** The backend's replacement at the port of the app's IP setting, seeded afresh. */
-    public static StubServer server() throws IOException {
+    /**
+     * The backend's replacement at the port of the app's IP setting, seeded afresh. Taps are taken again too:
+     * ButterKnife's @OnClick takes one tap until the main looper runs, and a test that ended right after a tap
+     * leaves that looper's task undone.
+     */
+    public static StubServer server() throws IOException, ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        // A test class in another graphics mode runs in another sandbox, with its own copy of the server's classes;
+        // the server it started holds the port: stop it first.
+        Object other = System.getProperties().remove("restaurant.stub.server");
+        if (StubServer.get() == null && other instanceof AutoCloseable) {
+            try {
+                ((AutoCloseable) other).close();
+            } catch (Exception e) {
+                throw new IOException(e);
+            }
+        }
         StubServer s = StubServer.start(Uri.parse(app().getString(R.string.IP)).getPort());
+        System.getProperties().put("restaurant.stub.server", (AutoCloseable) s::stop);
         s.reset();
         return s;
     }

@@ -2,6 +2,8 @@ package com.renvolix.restaurant.stub;
 
 import java.io.IOException;
 import java.io.Reader;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -37,6 +39,33 @@ public class Data {
     public List<Bill> bills = new ArrayList<>();
     /** 元 per 碗币: what one coin pays. */
     public double xwbRatio = 1;
+    /** The lines of the accounts' wallets (账户余额明细 and 碗币明细), oldest first; {@link #book} adds one. */
+    public List<Ledger> ledger = new ArrayList<>();
+    /**
+     * The delivery orders (配送单) brought to the restaurants, the Home delivery tab (api/order/*). A settlement's
+     * out-orders name these by {@link DeliveryOrder#id} (api/order/detail opens them); its state moves them 30–60.
+     */
+    public List<DeliveryOrder> deliveryOrders = new ArrayList<>();
+    /** The orders the restaurants placed in the mall web app (MALL_IP, the Home mall tab), paid in the app (api/mall/*). */
+    public List<MallOrder> mallOrders = new ArrayList<>();
+    /**
+     * The settlement orders (结算单) that the delivery side sends the restaurants to pay, the Home settlement tab
+     * (api/settlement/*). Paying one by balance or coins takes from the account's {@link Account#money}/{@link Account#xwb}.
+     */
+    public List<Settlement> settlements = new ArrayList<>();
+    /**
+     * The payments of 碗币 that customers made to the restaurants' collection codes (the Home QR code page,
+     * api/home/qrPayList), in every state; a successful one is booked on the account's 碗币 ledger (orderType 20)
+     * under the same orderSn.
+     */
+    public List<QrPay> qrPays = new ArrayList<>();
+    /**
+     * The permissions a main account gives its sub-accounts (api/ucenter/employees/auth): modules whose children
+     * are either all leaves (the permissions held, by id) or all groups of leaves.
+     */
+    public List<Auth> auths = new ArrayList<>();
+    /** The feedback the accounts sent (意见反馈). */
+    public List<Suggestion> suggestions = new ArrayList<>();
 
     /** Images sent to api/common/upload, by file name. */
     final transient Map<String, Upload> uploads = new HashMap<>();
@@ -50,6 +79,18 @@ public class Data {
         public String name;
         /** The role label shown in 我的 (店长, 管理员, …); may be empty. */
         public String accountType;
+        /** The wallet: 账户余额 in 元, and the 碗币 balance. A settlement paid by balance or by coins takes from them.
+         * Move them with {@link Data#book}, which also writes the ledger line the wallet's 明细 lists. */
+        public double money;
+        public double xwb;
+        /**
+         * Set on a sub-account (子账号): the main account it works for, whose restaurants it sees. Its name and
+         * accountType are the employee's name and position; sex (0 女, 1 男), headImg and the permission ids it holds.
+         */
+        public Integer parentId;
+        public Integer sex;
+        public String headImg;
+        public List<Integer> auths = new ArrayList<>();
     }
 
     public static class Restaurant {
@@ -135,6 +176,197 @@ public class Data {
         public Integer twRecoveryNum;
     }
 
+    /**
+     * A delivery order: its count is the sum of its types' {@code actualCountNum}, its amount (allPrice) the sum of
+     * price × that count.
+     */
+    public static class DeliveryOrder {
+        public static final int TO_CONFIRM = 10, REJECTED = 15, CONFIRMED = 20, TO_SETTLE = 30, SETTLING = 40,
+                SETTLE_REJECTED = 50, SETTLED = 60;
+
+        public int id;
+        public int restaurantId;
+        public String orderSn;
+        public String createTime;
+        /** When the delivery person handed it over. */
+        public String receivingTime;
+        /** 10 待确认, 15 已驳回, 20 已确认, 30 待结算, 40 结算中, 50 结算驳回, 60 结算已完成. */
+        public int state;
+        public String delName;
+        public String delPhone;
+        public String delHeadImg;
+        /** The unit of the prices: 0 箱, 10 套. */
+        public Integer resInCostType;
+        /** Why the restaurant rejected it (state 15). */
+        public String failCause;
+        /** How the receipt was confirmed: 1 by a staff member in the app (checkUser*), 0 by a signature (signImg). */
+        public Integer confirmType;
+        public String signImg;
+        public Integer checkUserId;
+        public String checkUserName;
+        public String checkUserHeadImg;
+        public String checkUserPhone;
+        public String checkUserPosition;
+        public List<DeliveryType> types = new ArrayList<>();
+    }
+
+    /** One tableware type on a delivery order. */
+    public static class DeliveryType {
+        public String tbTypeName;
+        public double tbPrice;
+        /** Sent (实发), to take back (应收), taken back (已回收: counted, and of those in sets), at the restaurant now, given free. */
+        public Integer actualCountNum;
+        public Integer twRecoveryNum;
+        public Integer backCountNum;
+        public Integer backTCountNum;
+        public Integer haveTbNum;
+        public Integer presentNum;
+    }
+
+    /**
+     * A settlement order of one restaurant: the tableware it charges for ({@code types}, a snapshot taken when it was
+     * made) and the delivery orders it settles ({@code outs}, by {@link DeliveryOrder#id}). What is owed (ysAllPrice)
+     * is the sum of price × sent count of its types; ssAllPrice is that less discountPrice.
+     */
+    public static class Settlement {
+        public static final int TO_PAY = 0, SELF_CANCELLED = 5, REJECTED = 10, COMPLETE = 20, PARTIAL = 60,
+                RECEIVABLE = 70, INVALID = 80;
+        public static final int PAY_PENDING = 0, PAY_PAYING = 10, PAY_SUCCESS = 20, PAY_CANCELLED = 30;
+
+        public int id;
+        public int restaurantId;
+        public String orderSn;
+        public String createTime;
+        /** 0 待支付, 5 自主取消, 10 驳回 (or, with payState 30, 支付已取消), 20–50 完成, 60 部分收款, 70 待收款, 80 作废. */
+        public int state;
+        /** 0 待支付, 10 支付中 (a WeChat or Alipay payment begun), 20 成功, 30 取消. */
+        public int payState;
+        public String delName;
+        public String delPhone;
+        public String delHeadImg;
+        /** The unit of the prices: 0 箱, 10 套. */
+        public Integer resInCostType;
+        public double discountPrice;
+        public List<DeliveryType> types = new ArrayList<>();
+        public List<Integer> outs = new ArrayList<>();
+        /** How it was paid (WX, ALI, YUE, XWB), when, the cash paid (while paying: the cash due), the coins used. */
+        public String payType;
+        public String payTime;
+        public double payMoney;
+        public double xwb;
+        /** What is still to pay after a partial collection (state 60). */
+        public double waitPayPrice;
+        /** Why the restaurant rejected it. */
+        public String failCause;
+        /** Who at the restaurant checked it (paid or rejected it); confirmType 1 when done in the app. */
+        public int confirmType;
+        public String checkUserName;
+        public String checkUserHeadImg;
+        public String checkUserPosition;
+        public String checkUserPhone;
+    }
+
+    /**
+     * A mall order: its total is the sum of its goods' price × number; what is left to pay (actualPayment) is the
+     * total less the coins (碗币) and the account balance (预付款) it uses, which it takes from the account when it is
+     * settled (paid through WeChat or Alipay, or booked as 先货后款).
+     */
+    public static class MallOrder {
+        public static final int UNPAID = 0, PLACED = 10, CANCELLED = 50;
+        /** The ways it is settled: 先货后款 (nothing paid now), WeChat, Alipay. */
+        public static final int PAY_AFTER = 0, WX = 1, ALI = 2;
+
+        public int id;
+        public int restaurantId;
+        public String orderNum;
+        public String createTime;
+        /** 0 待付款, 10 已下单 (paid or 先货后款), 50 已取消. */
+        public int state;
+        public List<MallGoods> goods = new ArrayList<>();
+        public double wangbiDeduction;
+        public double advanceChargeDeduction;
+        /** How it was settled (PAY_AFTER, WX, ALI); null until then. */
+        public Integer payType;
+        public String payTime;
+        /** What was paid through WeChat or Alipay (0 for 先货后款). */
+        public double money;
+        /** The open WeChat or Alipay payment waiting for the gateway's notice: its trade number and way (WX, ALI). */
+        public transient String tradeNo;
+        public transient Integer tradeType;
+    }
+
+    public static class MallGoods {
+        public String goodsName;
+        public double price;
+        public int num;
+    }
+
+    /**
+     * One line of an account's wallet: an amount in or out of its 账户余额 or its 碗币, what it was for, and the
+     * particulars its detail page shows (a settlement's for orderType 0 and 30, a mall order's for 10, 40 and 50, the
+     * payer's for 20).
+     */
+    public static class Ledger {
+        public int id;
+        public int accountId;
+        /** True on the 碗币 ledger, false on the 账户余额 one. */
+        public boolean xwb;
+        /** 0 支出, 1 收入. */
+        public int type;
+        /** 0 餐具结算, 10 商城消费, 50 订单取消; on the 碗币 ledger also 20 扫码收碗币, 30 结算取消, 40 碗币消费取消. */
+        public int orderType;
+        /** The amount, above 0: 元, or 碗币. */
+        public double money;
+        /** The line's title. */
+        public String serverDes;
+        public String createTime;
+        /** The settlement's orderSn, the mall order's number, or the QR payment's number. */
+        public String orderSn;
+        /** The restaurant (门店) it was for. */
+        public Integer restaurantId;
+        /** A settlement's: 0 现金, 1 微信, 2 支付宝, 3 余额, 4 碗币; a mall order's (碗币 ledger): -1 先货后款, 1 微信, 2 支付宝. */
+        public Integer payType;
+        public String payTime;
+        public String checkUserName;
+        public String checkUserPosition;
+        public String delName;
+        /** A mall order's goods. */
+        public String goodsName;
+        /** A QR payment's payer, and the 碗币 balance after it. */
+        public String userName;
+        public String headImg;
+        public double xwbAfter;
+    }
+
+    /** One node of the permission tree. */
+    public static class Auth {
+        public int id;
+        public String name;
+        public List<Auth> childrens = new ArrayList<>();
+    }
+
+    public static class Suggestion {
+        public int accountId;
+        public String content;
+        public String createTime;
+    }
+
+    /** A payment of 碗币 that a customer made by scanning a restaurant's collection code. */
+    public static class QrPay {
+        public static final int GOING = 0, CANCELLED = 10, SUCCESS = 20;
+
+        public int id;
+        public int restaurantId;
+        public String orderSn;
+        public String createTime;
+        /** 0 支付中, 10 已取消, 20 成功. */
+        public int payState;
+        public double payNum;
+        /** The payer. */
+        public String userName;
+        public String headImg;
+    }
+
     static class Upload {
         String type;
         byte[] bytes;
@@ -185,11 +417,12 @@ public class Data {
         return null;
     }
 
-    /** The restaurants the account keeps, in the data's order. */
+    /** The restaurants the account keeps (a sub-account: those of its main account), in the data's order. */
     public List<Restaurant> restaurantsOf(Account a) {
         List<Restaurant> out = new ArrayList<>();
+        int owner = a.parentId != null ? a.parentId : a.id;
         for (Restaurant r : restaurants) {
-            if (r.accountId != null && r.accountId == a.id) {
+            if (r.accountId != null && r.accountId == owner) {
                 out.add(r);
             }
         }
@@ -207,6 +440,24 @@ public class Data {
         return mine.isEmpty() ? null : mine.get(0);
     }
 
+    public DeliveryOrder deliveryOrder(Integer id) {
+        for (DeliveryOrder o : deliveryOrders) {
+            if (id != null && o.id == id) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    public Settlement settlement(int id) {
+        for (Settlement o : settlements) {
+            if (o.id == id) {
+                return o;
+            }
+        }
+        return null;
+    }
+
     public Company company(Integer id) {
         for (Company c : companies) {
             if (id != null && c.id == id) {
@@ -214,6 +465,45 @@ public class Data {
             }
         }
         return null;
+    }
+
+    /**
+     * Moves the account's 账户余额 (or its 碗币 when {@code xwb}) in (type 1) or out (type 0) by the amount, and writes
+     * the ledger line for it, dated now; refuses an amount not above 0 and a balance that would go below 0. The caller
+     * fills the line's particulars (restaurantId, payType, delName, goodsName, …).
+     */
+    public Ledger book(Account a, boolean xwb, int type, int orderType, double amount, String serverDes, String orderSn) {
+        BigDecimal change = BigDecimal.valueOf(amount).setScale(2, RoundingMode.HALF_UP);
+        if (change.signum() <= 0) {
+            throw StubServer.error("金额有误");
+        }
+        BigDecimal balance = BigDecimal.valueOf(xwb ? a.xwb : a.money);
+        balance = type == 1 ? balance.add(change) : balance.subtract(change);
+        if (balance.signum() < 0) {
+            throw StubServer.error(xwb ? "碗币不足" : "账户余额不足");
+        }
+        if (xwb) {
+            a.xwb = balance.doubleValue();
+        } else {
+            a.money = balance.doubleValue();
+        }
+        Ledger l = new Ledger();
+        for (Ledger x : ledger) {
+            l.id = Math.max(l.id, x.id);
+        }
+        l.id++;
+        l.accountId = a.id;
+        l.xwb = xwb;
+        l.type = type;
+        l.orderType = orderType;
+        l.money = change.doubleValue();
+        l.serverDes = serverDes;
+        l.orderSn = orderSn;
+        l.createTime = new SimpleDateFormat(TIME).format(new Date());
+        l.payTime = l.createTime;
+        l.xwbAfter = xwb ? a.xwb : 0;
+        ledger.add(l);
+        return l;
     }
 
     /** Issues a token for the account; its expiry time goes back as "yyyy-MM-dd HH:mm:ss". */

@@ -123,6 +123,12 @@ public class StubServer {
         new LoginApi(this).register();
         new UploadApi(this).register();
         new MyBillApi(this).register();
+        new DeliveryApi(this).register();
+        new MallApi(this).register();
+        new SettlementApi(this).register();
+        new WalletApi(this).register();
+        new HomeApi(this).register();
+        new SettingApi(this).register();
     }
 
     public void get(String path, Handler h) {

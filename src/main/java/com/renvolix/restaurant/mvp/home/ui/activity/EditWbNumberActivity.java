@@ -53,9 +53,14 @@ public class EditWbNumberActivity extends BaseActivity {
                 if(TextUtils.isEmpty(wbString)) {
                     cancel();
                 } else {
-                    // Double.valueOf throws NumberFormatException on text that is not a number,
-                    // such as "." alone.
-                    double wbDouble = Double.valueOf(wbString);
+                    double wbDouble;
+                    try {
+                        wbDouble = Double.valueOf(wbString);
+                    } catch (NumberFormatException e) {
+                        // Text that is not a number, such as "." alone.
+                        ToastUtils.toastMessage(mContext, "请输入正确的碗币数量");
+                        break;
+                    }
                     if(wbDouble < minNum) {
                         ToastUtils.toastMessage(mContext, "碗币数量不能少于" + minNum);
                     } else if (wbDouble > maxNum) {

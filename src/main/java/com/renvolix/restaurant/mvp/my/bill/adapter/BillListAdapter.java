@@ -110,10 +110,10 @@ public class BillListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case 0:
                 BillListShowEntity titleMonth = mListData.get( position );
                 TitleViewHolder titleViewHolder = (TitleViewHolder) holder;
-                // The title labels read the money field as 碗币 and xwb as 现金, matching the item row
+                // The title labels read the money field as 现金 and xwb as 碗币, matching the item row
                 // comments.
-                titleViewHolder.mAllMoney.setText( "碗币 - " + Utils.formatDoubleToString(titleMonth.getMoney()   ));
-                titleViewHolder.mAllXwb.setText( "现金 - " + Utils.formatDoubleToString(titleMonth.getXwb() ));
+                titleViewHolder.mAllMoney.setText( "现金 - " + Utils.formatDoubleToString(titleMonth.getMoney()   ));
+                titleViewHolder.mAllXwb.setText( "碗币 - " + Utils.formatDoubleToString(titleMonth.getXwb() ));
                 titleViewHolder.mMonthName.setText( titleMonth.getName() );
                 break;
             case 1:
@@ -121,8 +121,8 @@ public class BillListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
                 itemViewHolder.mRestName.setText(itemEntity.getName());//餐厅名字
                 itemViewHolder.mRestTime.setText(itemEntity.getTime());//下单时间
-                itemViewHolder.mRestXwb.setText(" - " + Utils.formatDoubleToString(itemEntity.getXwb()));//现金
-                itemViewHolder.mRestMoney.setText(" - " + Utils.formatDoubleToString(itemEntity.getMoney()));//碗币
+                itemViewHolder.mRestXwb.setText(" - " + Utils.formatDoubleToString(itemEntity.getXwb()));//碗币
+                itemViewHolder.mRestMoney.setText(" - " + Utils.formatDoubleToString(itemEntity.getMoney()));//现金
                 // An empty head URL loads the placeholder directly; a failing URL falls back to
                 // the same image through error().
                 if (!TextUtils.isEmpty( itemEntity.getHead() )){
@@ -166,9 +166,9 @@ public class BillListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
          * layouts.
          */
         @BindView(R.id.id_money)
-        TextView mRestMoney;//碗币
+        TextView mRestMoney;//现金
         @BindView(R.id.id_xwb)
-        TextView mRestXwb;//现金
+        TextView mRestXwb;//碗币
         public ItemViewHolder(View itemView) {
             super( itemView );
             ButterKnife.bind(this,itemView);

@@ -95,10 +95,10 @@ public class TablewareAdapter extends BaseAdapter {
             holder.mTbHasNum.setText(Utils.getStringForNumber(entity.getHaveTbNum()));
         }
 
-        // Click handlers are empty, so mOnItemClickListener is never called from here.
         holder.mTbDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mOnItemClickListener.onDeleteClick(position);
             }
         });
 
@@ -106,6 +106,7 @@ public class TablewareAdapter extends BaseAdapter {
         holder.mLayoutSub.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mOnItemClickListener.onItemClick(position);
             }
         });
 

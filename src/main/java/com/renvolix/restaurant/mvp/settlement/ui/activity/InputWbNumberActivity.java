@@ -61,9 +61,14 @@ public class InputWbNumberActivity extends BaseActivity {
                 String edit = mEditText.getText().toString();
                 if (!TextUtils.isEmpty(edit)) {
                     // Truncates to two decimals without rounding up, e.g. 12.349 becomes 12.34, so
-                    // a value just over the max can pass after truncation. Input that does not
-                    // parse as a number throws here.
-                    double money = BigDecimal.valueOf(Double.valueOf(edit)).setScale(2, BigDecimal.ROUND_DOWN).doubleValue();
+                    // a value just over the max can pass after truncation.
+                    double money;
+                    try {
+                        money = BigDecimal.valueOf(Double.valueOf(edit)).setScale(2, BigDecimal.ROUND_DOWN).doubleValue();
+                    } catch (NumberFormatException e) {
+                        ToastUtils.toastMessage(mContext, "请输入正确的碗币数量");
+                        return;
+                    }
                     if (money < minNum) {
                         ToastUtils.toastMessage(mContext, "碗币数量不能少于" + minNum);
                         return;

@@ -466,6 +466,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                     mStatus1.setText(getString(R.string.settlement_order_notice_paying1));
                     mStatusImg.setBackgroundResource(R.mipmap.renzhengzhong);
                 } else {
+                    mButtonLeft.setText(getString(R.string.reject));
                     mLayoutTitle.setBackgroundColor(getResources().getColor(R.color.color_main));
                     mStatus0.setText(getString(R.string.settlement_order_notice_to_be_pay));
                     mStatus1.setText(getString(R.string.settlement_order_notice_to_be_pay1));

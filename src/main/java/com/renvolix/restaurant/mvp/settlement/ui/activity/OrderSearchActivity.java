@@ -22,7 +22,9 @@ import com.renvolix.restaurant.mvp.settlement.contract.OrderContract;
 import com.renvolix.restaurant.mvp.settlement.di.component.DaggerOrderComponent;
 import com.renvolix.restaurant.mvp.settlement.di.module.OrderModule;
 import com.renvolix.restaurant.mvp.settlement.entity.OrderEntity;
+import com.renvolix.restaurant.mvp.settlement.entity.UseWbEntity;
 import com.renvolix.restaurant.mvp.settlement.presenter.OrderPresenter;
+import com.renvolix.restaurant.mvp.settlement.status.SelOrderStatusHelper;
 import com.renvolix.restaurant.util.DefineBAGRefreshWithLoadView;
 import com.renvolix.restaurant.util.RefreshUtil;
 import com.renvolix.restaurant.util.ToastUtils;
@@ -259,17 +261,28 @@ public class OrderSearchActivity extends BaseActivity<OrderPresenter> implements
         mAdapter.setOnItemClickListener(new OrderListAdapter.OnItemClickListener() {
             @Override
             public void onPassItemClick(View view, int position) {
+                OrderEntity orderEntity = mShowList.get(position);
+                if (orderEntity.getSsAllPrice() <= 0) return;
+                UseWbEntity wbEntity = new UseWbEntity();
+                wbEntity.setId(orderEntity.getId());
                 Intent intent = new Intent();
-                intent.setClass(mContext, PayTypeActivity.class);
-                // OrderEntity must be Serializable for this cast and extra to work.
-                intent.putExtra("bean", (Serializable) mShowList.get(position));
+                if (SelOrderStatusHelper.isPaying(orderEntity.getState(), orderEntity.getPayState())) {
+                    wbEntity.setPaying(true);
+                    intent.setClass(mContext, PayTypeActivity.class);
+                } else {
+                    wbEntity.setYsAllPrice(orderEntity.getYsAllPrice());
+                    wbEntity.setSsAllPrice(orderEntity.getSsAllPrice());
+                    wbEntity.setDiscountPrice(orderEntity.getDiscountPrice());
+                    wbEntity.setXwb(orderEntity.getXwb());
+                    intent.setClass(mContext, PayUseWbActivity.class);
+                }
+                intent.putExtra("bean", wbEntity);
                 startActivity(intent);
             }
 
             @Override
             public void onCancelItemClick(View view, int position) {
-                // The whole entity is sent as the request body. The list here is not updated on
-                // success.
+                // The whole entity is sent as the request body.
                 mPresenter.cancelOrder(Utils.entityToRequestBody(mShowList.get(position)));
             }
         });
@@ -293,6 +306,7 @@ public class OrderSearchActivity extends BaseActivity<OrderPresenter> implements
             // is an empty string. Nothing is shown when the cancel fails.
             EventBus.getDefault().post("", "settlement_confirm_update");
             ToastUtils.toastMessage(mContext, getString(R.string.cancel_order_success));
+            beginRefreshing();
         }
     }
 

@@ -94,6 +94,7 @@ public class PayUseWbActivity extends BaseActivity<UseWbPresenter> implements Us
         // The "bean" extra is required: every later step dereferences useWbEntity without a null
         // check.
         useWbEntity = (UseWbEntity) getIntent().getSerializableExtra("bean");
+        payMoney = useWbEntity.getSsAllPrice();
         mTvSsMoney.setText(Utils.formatDoubleToString(useWbEntity.getSsAllPrice()));
         mTvYsMoney.setText(Utils.formatDoubleToString(useWbEntity.getYsAllPrice()));
         mTvDiscountMoney.setText(Utils.formatDoubleToString(useWbEntity.getDiscountPrice()));

@@ -189,8 +189,8 @@ public class TotalOrderFragment extends BaseLazyFragment<OrderPresenter> impleme
     public void onError(int operate) {
         // Only refresh failures switch to the failed view; a load-more failure leaves the current
         // list as is.
-        if (operate == 0) {
-            RefreshUtil.stopRefreshing(mRefreshLayout, this.operate);
+        RefreshUtil.stopRefreshing(mRefreshLayout, this.operate);
+        if (this.operate == 0) {
             mLoadingView.postLoadState(UniversalLoadingView.State.LOADING_FALIED);
         }
     }

@@ -91,6 +91,12 @@ public class BillSearchListActivity extends BaseActivity<BillPresenter> implemen
         //设置BAGRefresh监听器
         mRefreshLayout.setDelegate(this);
         changeSearchViewStyle();
+        mLoadingView.setOnReloadListener(new UniversalLoadingView.ReloadListner() {
+            @Override
+            public void reload() {
+                beginRefreshing();
+            }
+        });
         mSearchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String s) {
@@ -159,6 +165,10 @@ public class BillSearchListActivity extends BaseActivity<BillPresenter> implemen
         String searchStr = mSearchView.getQuery().toString();
         if(TextUtils.isEmpty(searchStr)) {
             billShowList.clear();
+            RefreshUtil.stopRefreshing(mRefreshLayout, 0);
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
             return;
         }
 
@@ -229,8 +239,11 @@ public class BillSearchListActivity extends BaseActivity<BillPresenter> implemen
     public void hideWaitingView() { }
 
     /**
-     * A failed request leaves the refresh indicator and loading view unchanged.
+     * A failed request stops the refresh indicator and shows the failed state.
      */
     @Override
-    public void onError() { }
+    public void onError() {
+        RefreshUtil.stopRefreshing(mRefreshLayout, operate);
+        mLoadingView.postLoadState(UniversalLoadingView.State.LOADING_FALIED);
+    }
 }

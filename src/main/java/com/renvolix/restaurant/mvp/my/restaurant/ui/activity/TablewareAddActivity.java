@@ -99,9 +99,8 @@ public class TablewareAddActivity extends BaseActivity<TablewarePresenter> imple
       mTbType.setText(tbEntity.getTbTypeName());
       mTbPrice.setText((Utils.formatDoubleToString(tbEntity.getTbPrice())));
       mTbNum.setText((Utils.getStringForNumber(tbEntity.getTbNum())));
-      // A remaining count is shown only when it is below zero, so zero or positive values leave
-      // the field empty.
-      if (tbEntity.getHaveTbNum() != null && tbEntity.getHaveTbNum() < 0) {
+      // A remaining count is shown only when it is set (zero or more), as the list shows it.
+      if (tbEntity.getHaveTbNum() != null && tbEntity.getHaveTbNum() >= 0) {
         mTbHasNum.setText(Utils.getStringForNumber(tbEntity.getHaveTbNum()));
       }
     } else {

@@ -66,7 +66,16 @@ public class TablewareListActivity extends BaseActivity<TablewarePresenter> impl
 
     @Override
     protected void initData() {
-        setHeaterTitle(getString(R.string.my_restaurant_tbType));
+        setHeaterTitle(getString(R.string.my_restaurant_tbType), getString(R.string.tb_add));
+        findViewById(R.id.id_tv_right).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent();
+                intent.setClass(mContext, TablewareAddActivity.class);
+                intent.putExtra("bean", initBean(null, false));
+                startActivityForResult(intent, TB_ADD);
+            }
+        });
         // May be null when the extra is absent; later code calls restEntity.getId() without a
         // check, so callers must pass "restBean".
         restEntity = (RestaurantEntity) getIntent().getSerializableExtra("restBean");
@@ -167,6 +176,12 @@ public class TablewareListActivity extends BaseActivity<TablewarePresenter> impl
 
     @Override
     public void onDeleteClick(int position) {
+        this.deletePosition = position;
+        if (restEntity.getId() != null) {
+            deleteRestTb(tablewareTypeList.get(position));
+        } else {
+            deleteTablewareType(true);
+        }
     }
 
     private void deleteRestTb(final TablewareTypeEntity tbEntity) {

@@ -84,7 +84,7 @@ public class SubAccountAuthSettingActivity extends BaseActivity<SubAccountAuthPr
     @OnClick({R.id.id_tv_right})
     public void onClick(View view) {
         if (view.getId() == R.id.id_tv_right) {
-            if (id < 0) {
+            if (id < 0 || authList == null) {
                 return;
             }
             StringBuilder builder = new StringBuilder();
@@ -203,6 +203,7 @@ public class SubAccountAuthSettingActivity extends BaseActivity<SubAccountAuthPr
         if (from_add) {
             Intent intent = new Intent();
             intent.setClass(mContext, SubAccountManagerActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent);
             finish();
         } else {

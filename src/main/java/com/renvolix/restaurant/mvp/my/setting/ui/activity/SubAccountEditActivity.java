@@ -380,9 +380,11 @@ public class SubAccountEditActivity extends BaseActivity<SubAccountDetailPresent
     }
 
     private void initAddEditable() {
-        // Add mode: the delete row is not shown, and the submit button starts unselected until
-        // every field passes checkDataNotice.
+        // Add mode: the delete row is not shown, nor the permission row (the permissions are set
+        // once the add has given the id), and the submit button starts unselected until every
+        // field passes checkDataNotice.
         setHeaterTitle(getString(R.string.sub_account_manager_set));
+        mLayoutSubAuth.setVisibility(View.GONE);
         Utils.changeEditViewFocusable(mEtSubPhone, true);
         Utils.changeEditViewFocusable(mEtSubName, true);
         mTvSex.setClickable(true);
@@ -554,6 +556,11 @@ public class SubAccountEditActivity extends BaseActivity<SubAccountDetailPresent
             // Each successful add, delete or update posts on the same tag so that listeners
             // refresh before this screen closes. The posted value is empty.
             EventBus.getDefault().post("", "notifySubManagerChange");
+            // The new account's permissions are set next.
+            Intent intent = new Intent(mContext, SubAccountAuthSettingActivity.class);
+            intent.putExtra("id", id);
+            intent.putExtra("from_add", true);
+            startActivity(intent);
             finish();
         }
     }

@@ -154,12 +154,14 @@ public class SubAccountManagerActivity extends BaseActivity<SubAccountPresenter>
     //获取失败
     @Override
     public void onErrorNoAuth(String message) {
+        RefreshUtil.stopRefreshing(mRefreshLayout, 0);
         mLoadingView.setAuthTip(message);
         mLoadingView.postLoadState(UniversalLoadingView.State.LOADING_NO_AUTH);
     }
 
     @Override
     public void onError() {
+        RefreshUtil.stopRefreshing(mRefreshLayout, 0);
         mLoadingView.postLoadState(UniversalLoadingView.State.LOADING_FALIED);
     }
 

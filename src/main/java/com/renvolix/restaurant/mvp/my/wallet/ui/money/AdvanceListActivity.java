@@ -226,6 +226,7 @@ public class AdvanceListActivity extends BaseActivity<AdvancePresenter> implemen
       // An empty first page still gets one zero-amount row carrying the time label, so the adapter
       // has something to render beside the empty tip.
       if (operate == 0 && advanceEntities.size() == 0) {
+         if (mAdapter == null) advanceList = advanceEntities;
          loadFirstData();
          mLoadingView.setEmptyTip(getString(R.string.wallet_advance_empty));
          mLoadingView.postLoadState(UniversalLoadingView.State.LOADING_EMPTY);

@@ -239,6 +239,7 @@ public class AdvanceSearchListActivity extends BaseActivity<AdvancePresenter> im
         // An empty first page adds a zero-amount row labelled with the selected month, or the
         // current-month text.
         if (operate == 0 && list.size() == 0) {
+            if (mAdapter == null) advanceList = list;
             loadFirstData();
             mLoadingView.setEmptyTip(getString(R.string.wallet_advance_empty));
             mLoadingView.postLoadState(UniversalLoadingView.State.LOADING_EMPTY);
@@ -280,10 +281,10 @@ public class AdvanceSearchListActivity extends BaseActivity<AdvancePresenter> im
     }
 
     private void closeRefreshLayout() {
-        // The final loading state depends on advanceList after the merge. It overrides the state
-        // set earlier in getAdvanceList.
+        // The final loading state depends on advanceList after the merge; the empty state set
+        // earlier in getAdvanceList stays.
         RefreshUtil.stopRefreshing(mRefreshLayout, operate);
-        if (advanceList == null || advanceList.size() == 0) {
+        if (advanceList == null || advanceList.size() == 0 || mLoadingView.isEmptyOrFailState()) {
             mLoadingView.setEmptyTip(getString(R.string.wallet_advance_empty));
             mLoadingView.postLoadState(UniversalLoadingView.State.LOADING_EMPTY);
         } else {
@@ -307,10 +308,8 @@ public class AdvanceSearchListActivity extends BaseActivity<AdvancePresenter> im
         AdvanceEntity entity = new AdvanceEntity();
         entity.setOutMoney(0);
         entity.setInMoney(0);
-        if (!TextUtils.isEmpty(ym)) {
-            // ym is read as yyyyMM and shown as yyyy-MM. Integer.valueOf throws on a non-numeric
-            // year, and substring throws if ym is shorter than 6 characters.
-            entity.setServerDes(Integer.valueOf(ym.substring(0, 4)) + "-" + ym.substring(4, 6));
+        if (!TextUtils.isEmpty(startTime)) {
+            entity.setServerDes(TextUtils.isEmpty(endTime) ? startTime : startTime + "\n" + endTime);
         } else {
             entity.setServerDes("本月");
         }

@@ -2,6 +2,7 @@ package com.renvolix.restaurant.mvp.my.wallet.ui.wb;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,10 +43,11 @@ public class WbDetailActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        setHeaterTitle(getString(R.string.account_money_detail), getString(R.string.account_detail));
+        setHeaterTitle(getString(R.string.account_wb), getString(R.string.account_detail));
         walletEntity = (WalletEntity) getIntent().getSerializableExtra("bean");
         // Throws if the "bean" extra is absent or null, since it is dereferenced without a check.
         mTvWb.setText(Utils.formatDoubleToString(walletEntity.getXwb()));
+        mTvDisName.setText(TextUtils.isEmpty(walletEntity.getDisName())?getString(R.string.dia_name):walletEntity.getDisName());
         
     }
 

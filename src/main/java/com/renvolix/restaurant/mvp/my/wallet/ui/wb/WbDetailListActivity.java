@@ -215,6 +215,7 @@ public class WbDetailListActivity extends BaseActivity<WbDetailPresenter> implem
         // An empty first page still gets one placeholder row built by loadFirstData, so the
         // adapter always has a header row carrying the period text and the time picker.
         if (operate == 0 && dataList.size() == 0) {
+            if (mAdapter == null) advanceList = dataList;
             loadFirstData();
             mLoadingView.setEmptyTip(getString(R.string.wallet_advance_empty));
             mLoadingView.postLoadState(UniversalLoadingView.State.LOADING_EMPTY);

@@ -266,6 +266,7 @@ public class WbDetailSearchListActivity extends BaseActivity<WbDetailPresenter> 
         // For an empty refresh, a zero-total entry for the period is added before the empty state
         // is posted.
         if (operate == 0 && advanceList.size() == 0) {
+            if (mAdapter == null) this.advanceList = advanceList;
             loadFirstData();
             mLoadingView.setEmptyTip(getString(R.string.wallet_advance_empty));
             mLoadingView.postLoadState(UniversalLoadingView.State.LOADING_EMPTY);
@@ -273,9 +274,8 @@ public class WbDetailSearchListActivity extends BaseActivity<WbDetailPresenter> 
             mLoadingView.postLoadState(UniversalLoadingView.State.GONE);
         }
         if (mAdapter == null) {
-            // On the first response the incoming list object becomes the shared backing list. This
-            // replaces the field, including any entry loadFirstData just added. Later responses
-            // are copied into it.
+            // On the first response the incoming list object becomes the shared backing list. Later
+            // responses are copied into it.
             this.advanceList = advanceList;
             mAdapter = new AdvanceListAdapter(mContext, this.advanceList, new AdvanceListAdapter.OnItemClickListener() {
                 @Override
@@ -304,11 +304,11 @@ public class WbDetailSearchListActivity extends BaseActivity<WbDetailPresenter> 
 
     /**
      * Ends the indicator that matches operate. The empty state is judged on the accumulated list,
-     * not the latest page.
+     * not the latest page, and the one set for an empty first page stays.
      */
     private void closeRefreshLayout() {
         RefreshUtil.stopRefreshing(mRefreshLayout, operate);
-        if (this.advanceList == null || this.advanceList.size() == 0) {
+        if (this.advanceList == null || this.advanceList.size() == 0 || mLoadingView.isEmptyOrFailState()) {
             mLoadingView.setEmptyTip(getString(R.string.wallet_advance_empty));
             mLoadingView.postLoadState(UniversalLoadingView.State.LOADING_EMPTY);
         } else {
@@ -344,18 +344,14 @@ public class WbDetailSearchListActivity extends BaseActivity<WbDetailPresenter> 
 
 
     /**
-     * Header entry with zero in and out totals. yearMonth must have at least six digits: year from
-     * the first four, month from the next two, joined by "-". A non-numeric year throws
-     * NumberFormatException.
+     * Header entry with zero in and out totals, labelled with the picked month or range, or 本月.
      */
     private void loadFirstData() {
         AdvanceEntity bean = new AdvanceEntity();
         bean.setOutMoney(0.0);
         bean.setInMoney(0.0);
-        if (!TextUtils.isEmpty(yearMonth)) {
-            String year = Integer.valueOf(yearMonth.substring(0, 4)) + "";
-            String month = yearMonth.substring(4, 6);
-            bean.setServerDes(year + "-" + month);
+        if (!TextUtils.isEmpty(startTime)) {
+            bean.setServerDes(TextUtils.isEmpty(endTime) ? startTime : startTime + "\n" + endTime);
         } else {
             bean.setServerDes("本月");
         }

@@ -124,6 +124,7 @@ public class AccountCheckSmsActivity extends BaseActivity<AccountInfoPresenter> 
                 // code before either would dereference null.
                 if (temp.length() >= Constant.SMS_LENGTH) {
                     timeCount.cancel();
+                    currentType = 1;
                     mTvComplete.setVisibility(View.VISIBLE);
                     //可点击完成进行验证
                     mTvGetSms.setText(R.string.complete);

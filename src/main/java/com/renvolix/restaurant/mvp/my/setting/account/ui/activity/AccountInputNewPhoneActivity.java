@@ -240,13 +240,12 @@ public class AccountInputNewPhoneActivity extends BaseActivity<AccountInfoPresen
 
     @Override
     public void sendSmsSuccess(boolean success) {
-        // The toast is shown whether or not the send succeeded; only success stores the expiry and
-        // moves on.
+        // Only success shows the toast, stores the expiry and moves on.
         if (tipDialog != null && tipDialog.isShowing()) {
             tipDialog.dismiss();
         }
-        ToastUtils.toastMessage(mContext, getString(R.string.send_sms_success));
         if (success) {
+            ToastUtils.toastMessage(mContext, getString(R.string.send_sms_success));
             // Stores the time until which the sent code is treated as valid, read back in onClick
             // under the same key.
             SpUtil.put("UPDATE_NEW_PHONE_TIME"+phone, System.currentTimeMillis() + Constant.SMS_TIME);
