@@ -429,6 +429,25 @@ public class Data {
         return out;
     }
 
+    /** The restaurant of that id when the account keeps it (see {@link #restaurantsOf}), else null. */
+    public Restaurant keptRestaurant(Account a, int id) {
+        for (Restaurant r : restaurantsOf(a)) {
+            if (r.id == id) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    public Restaurant restaurant(int id) {
+        for (Restaurant r : restaurants) {
+            if (r.id == id) {
+                return r;
+            }
+        }
+        return null;
+    }
+
     /** The account's restaurant: its first approved one, else its first one, else null. */
     public Restaurant restaurantOf(Account a) {
         List<Restaurant> mine = restaurantsOf(a);

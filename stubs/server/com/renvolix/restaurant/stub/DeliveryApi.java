@@ -33,9 +33,7 @@ class DeliveryApi {
 
     /** The account's orders in the state (-1 all) whose number holds the text, newest first, one page of them. */
     private List<Map<String, Object>> list(Data.Account a, int currPage, int pageSize, int state, String orderSn) {
-        if (currPage < 1 || pageSize < 1) {
-            throw error("分页参数有误");
-        }
+        StubServer.checkPage(currPage, pageSize);
         List<Data.DeliveryOrder> found = new ArrayList<>();
         for (Data.DeliveryOrder o : s.data.deliveryOrders) {
             if (isMine(a, o) && (state == -1 || o.state == state)
@@ -45,8 +43,7 @@ class DeliveryApi {
         }
         found.sort(Comparator.comparing((Data.DeliveryOrder o) -> o.createTime).thenComparing(o -> o.id).reversed());
         List<Map<String, Object>> out = new ArrayList<>();
-        for (int i = (currPage - 1) * pageSize; i < found.size() && i < currPage * pageSize; i++) {
-            Data.DeliveryOrder o = found.get(i);
+        for (Data.DeliveryOrder o : StubServer.page(found, currPage, pageSize)) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("id", o.id);
             m.put("orderSn", o.orderSn);
@@ -55,8 +52,8 @@ class DeliveryApi {
             m.put("delName", o.delName);
             m.put("delPhone", o.delPhone);
             m.put("delHeadImg", UploadApi.url(s, o.delHeadImg));
-            m.put("actualCountNum", count(o));
-            m.put("allPrice", price(o));
+            m.put("actualCountNum", count(o.types));
+            m.put("allPrice", price(o.types).doubleValue());
             out.add(m);
         }
         return out;
@@ -69,7 +66,7 @@ class DeliveryApi {
             throw error("该配送单已处理，不能再确认或驳回");
         }
         if (type == 1) {
-            Data.Restaurant rest = restaurant(o.restaurantId);
+            Data.Restaurant rest = s.data.restaurant(o.restaurantId);
             o.state = Data.DeliveryOrder.CONFIRMED;
             o.confirmType = 1;
             o.checkUserId = a.id;
@@ -99,8 +96,8 @@ class DeliveryApi {
         m.put("orderSn", o.orderSn);
         m.put("state", o.state);
         m.put("receivingTime", o.receivingTime);
-        m.put("actualCountNum", count(o));
-        m.put("allPrice", price(o));
+        m.put("actualCountNum", count(o.types));
+        m.put("allPrice", price(o.types).doubleValue());
         m.put("resInCostType", o.resInCostType);
         m.put("delName", o.delName);
         m.put("delPhone", o.delPhone);
@@ -117,17 +114,8 @@ class DeliveryApi {
     }
 
     private boolean isMine(Data.Account a, Data.DeliveryOrder o) {
-        Data.Restaurant rest = restaurant(o.restaurantId);
+        Data.Restaurant rest = s.data.restaurant(o.restaurantId);
         return rest != null && rest.accountId != null && rest.accountId == a.id;
-    }
-
-    private Data.Restaurant restaurant(int id) {
-        for (Data.Restaurant r : s.data.restaurants) {
-            if (r.id == id) {
-                return r;
-            }
-        }
-        return null;
     }
 
     private Data.DeliveryOrder mine(Data.Account a, int id) {
@@ -138,21 +126,22 @@ class DeliveryApi {
         return o;
     }
 
-    static int count(Data.DeliveryOrder o) {
+    /** The types' sent count (实发) in all, of a delivery order or of a settlement. */
+    static int count(List<Data.DeliveryType> types) {
         int n = 0;
-        for (Data.DeliveryType t : o.types) {
+        for (Data.DeliveryType t : types) {
             n += t.actualCountNum == null ? 0 : t.actualCountNum;
         }
         return n;
     }
 
-    /** 元, to the fen: each type's price × its sent count. */
-    static double price(Data.DeliveryOrder o) {
+    /** 元, to the fen: each type's price × its sent count (a delivery order's allPrice, a settlement's 应付). */
+    static BigDecimal price(List<Data.DeliveryType> types) {
         BigDecimal sum = BigDecimal.ZERO;
-        for (Data.DeliveryType t : o.types) {
+        for (Data.DeliveryType t : types) {
             int n = t.actualCountNum == null ? 0 : t.actualCountNum;
             sum = sum.add(BigDecimal.valueOf(t.tbPrice).multiply(BigDecimal.valueOf(n)));
         }
-        return sum.setScale(2, RoundingMode.HALF_UP).doubleValue();
+        return sum.setScale(2, RoundingMode.HALF_UP);
     }
 }

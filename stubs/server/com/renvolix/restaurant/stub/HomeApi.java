@@ -69,9 +69,9 @@ class HomeApi {
             }
             orders++;
             if (o.resInCostType != null && o.resInCostType == 10) {
-                sets += DeliveryApi.count(o);
+                sets += DeliveryApi.count(o.types);
             } else {
-                boxes += DeliveryApi.count(o);
+                boxes += DeliveryApi.count(o.types);
             }
             for (Data.DeliveryType t : o.types) {
                 back += t.backCountNum == null ? 0 : t.backCountNum;

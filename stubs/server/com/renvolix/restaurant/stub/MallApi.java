@@ -219,12 +219,7 @@ class MallApi {
     }
 
     private boolean isMine(Data.Account a, Data.MallOrder o) {
-        for (Data.Restaurant r : s.data.restaurantsOf(a)) {
-            if (r.id == o.restaurantId) {
-                return true;
-            }
-        }
-        return false;
+        return s.data.keptRestaurant(a, o.restaurantId) != null;
     }
 
     private int ownerId(Data.MallOrder o) {

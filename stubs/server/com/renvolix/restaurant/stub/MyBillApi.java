@@ -145,9 +145,7 @@ class MyBillApi {
 
     /** The account's bills grouped by month, newest first, a page being pageSize months. */
     private List<Map<String, Object>> billList(Data.Account a, int currPage, int pageSize, String keyWord) {
-        if (currPage < 1 || pageSize < 1) {
-            throw error("分页参数有误");
-        }
+        StubServer.checkPage(currPage, pageSize);
         String key = keyWord == null ? "" : keyWord.trim().toLowerCase();
         List<Data.Bill> bills = new ArrayList<>();
         for (Data.Bill b : s.data.bills) {
@@ -162,14 +160,8 @@ class MyBillApi {
             months.computeIfAbsent(b.createTime.substring(0, 7), k -> new ArrayList<>()).add(b);
         }
         List<Map<String, Object>> out = new ArrayList<>();
-        int i = 0;
-        for (Map.Entry<String, List<Data.Bill>> e : months.entrySet()) {
-            if (i++ < (currPage - 1) * pageSize) {
-                continue;
-            }
-            if (out.size() == pageSize) {
-                break;
-            }
+        List<Map.Entry<String, List<Data.Bill>>> all = new ArrayList<>(months.entrySet());
+        for (Map.Entry<String, List<Data.Bill>> e : StubServer.page(all, currPage, pageSize)) {
             BigDecimal allMoney = BigDecimal.ZERO;
             BigDecimal allXwb = BigDecimal.ZERO;
             List<Map<String, Object>> settlements = new ArrayList<>();
@@ -262,12 +254,7 @@ class MyBillApi {
 
     /** The bill's restaurant when the account keeps it, else null. */
     private Data.Restaurant restaurantOfBill(Data.Account a, Data.Bill b) {
-        for (Data.Restaurant r : s.data.restaurantsOf(a)) {
-            if (r.id == b.restaurantId) {
-                return r;
-            }
-        }
-        return null;
+        return s.data.keptRestaurant(a, b.restaurantId);
     }
 
     private static int received(Data.Bill b) {
@@ -343,12 +330,11 @@ class MyBillApi {
 
     /** One of the account's restaurants, or an error. */
     private Data.Restaurant mine(Data.Account a, int id) {
-        for (Data.Restaurant r : s.data.restaurantsOf(a)) {
-            if (r.id == id) {
-                return r;
-            }
+        Data.Restaurant r = s.data.keptRestaurant(a, id);
+        if (r == null) {
+            throw error("餐厅不存在");
         }
-        throw error("餐厅不存在");
+        return r;
     }
 
     private int addRestaurant(Data.Account a, RestBody b) {

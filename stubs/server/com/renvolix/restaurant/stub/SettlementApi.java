@@ -65,9 +65,7 @@ class SettlementApi {
 
     /** The account's settlements in the state (-1 all) whose number holds the text, newest first, one page of them. */
     private List<Map<String, Object>> list(Data.Account a, int currPage, int pageSize, int state, String orderSn) {
-        if (currPage < 1 || pageSize < 1) {
-            throw error("分页参数有误");
-        }
+        StubServer.checkPage(currPage, pageSize);
         List<Data.Settlement> found = new ArrayList<>();
         for (Data.Settlement o : s.data.settlements) {
             if (isMine(a, o) && (state == -1 || o.state == state)
@@ -77,8 +75,8 @@ class SettlementApi {
         }
         found.sort(Comparator.comparing((Data.Settlement o) -> o.createTime).thenComparing(o -> o.id).reversed());
         List<Map<String, Object>> out = new ArrayList<>();
-        for (int i = (currPage - 1) * pageSize; i < found.size() && i < currPage * pageSize; i++) {
-            out.add(row(found.get(i)));
+        for (Data.Settlement o : StubServer.page(found, currPage, pageSize)) {
+            out.add(row(o));
         }
         return out;
     }
@@ -94,7 +92,7 @@ class SettlementApi {
         m.put("delName", o.delName);
         m.put("delPhone", o.delPhone);
         m.put("delHeadImg", UploadApi.url(s, o.delHeadImg));
-        m.put("twNum", count(o));
+        m.put("twNum", DeliveryApi.count(o.types));
         m.put("ysAllPrice", ys(o).doubleValue());
         m.put("ssAllPrice", ss(o).doubleValue());
         m.put("discountPrice", o.discountPrice);
@@ -122,7 +120,7 @@ class SettlementApi {
                 out.put("id", d.id);
                 out.put("orderSn", d.orderSn);
                 out.put("createTime", d.createTime);
-                out.put("actualCountNum", DeliveryApi.count(d));
+                out.put("actualCountNum", DeliveryApi.count(d.types));
                 outs.add(out);
             }
         }
@@ -313,7 +311,7 @@ class SettlementApi {
 
     /** A sub-account's employee by name; a main account by its restaurant's contact. */
     private String checkerName(Data.Account a, Data.Settlement o) {
-        Data.Restaurant rest = restaurant(o.restaurantId);
+        Data.Restaurant rest = s.data.restaurant(o.restaurantId);
         return a.parentId == null && rest != null && rest.chargePerson != null ? rest.chargePerson : a.name;
     }
 
@@ -373,27 +371,13 @@ class SettlementApi {
     }
 
     private boolean isMine(Data.Account a, Data.Settlement o) {
-        for (Data.Restaurant rest : s.data.restaurantsOf(a)) {
-            if (rest.id == o.restaurantId) {
-                return true;
-            }
-        }
-        return false;
+        return s.data.keptRestaurant(a, o.restaurantId) != null;
     }
 
     /** Whose wallet pays: the account's, or for a sub-account its main account's. */
     private Data.Account walletOf(Data.Account a) {
         Data.Account main = a.parentId == null ? null : s.data.account(a.parentId);
         return main == null ? a : main;
-    }
-
-    private Data.Restaurant restaurant(int id) {
-        for (Data.Restaurant r : s.data.restaurants) {
-            if (r.id == id) {
-                return r;
-            }
-        }
-        return null;
     }
 
     private Data.Settlement mine(Data.Account a, int id) {
@@ -404,22 +388,9 @@ class SettlementApi {
         return o;
     }
 
-    static int count(Data.Settlement o) {
-        int n = 0;
-        for (Data.DeliveryType t : o.types) {
-            n += t.actualCountNum == null ? 0 : t.actualCountNum;
-        }
-        return n;
-    }
-
     /** 应付: each type's price × its sent count, to the fen. */
     static BigDecimal ys(Data.Settlement o) {
-        BigDecimal sum = BigDecimal.ZERO;
-        for (Data.DeliveryType t : o.types) {
-            int n = t.actualCountNum == null ? 0 : t.actualCountNum;
-            sum = sum.add(BigDecimal.valueOf(t.tbPrice).multiply(BigDecimal.valueOf(n)));
-        }
-        return sum.setScale(2, RoundingMode.HALF_UP);
+        return DeliveryApi.price(o.types);
     }
 
     /** 实付: 应付 less the discount. */

@@ -20,6 +20,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -66,6 +67,20 @@ public class StubServer {
 
     public static ApiException error(String msg) {
         return new ApiException(ERROR, msg);
+    }
+
+    /** Refuses a page number (currPage, from 1) or a page size under 1, as every paged list does first. */
+    static void checkPage(int currPage, int pageSize) {
+        if (currPage < 1 || pageSize < 1) {
+            throw error("分页参数有误");
+        }
+    }
+
+    /** Page currPage (from 1) of the items, pageSize of them to a page; empty past the last. */
+    static <T> List<T> page(List<T> items, int currPage, int pageSize) {
+        int from = (int) Math.min(items.size(), (long) (currPage - 1) * pageSize);
+        int to = (int) Math.min(items.size(), (long) currPage * pageSize);
+        return items.subList(from, to);
     }
 
     StubServer(int port) {

@@ -51,9 +51,7 @@ class WalletApi {
         Data.Account a = r.account();
         int currPage = r.intParam("currPage");
         int pageSize = r.intParam("pageSize");
-        if (currPage < 1 || pageSize < 1) {
-            throw error("分页参数有误");
-        }
+        StubServer.checkPage(currPage, pageSize);
         Integer type = null;
         String typeCode = r.opt("type");
         if (typeCode != null && !typeCode.isEmpty() && !typeCode.equals("-1")) {
@@ -112,14 +110,8 @@ class WalletApi {
             groups.computeIfAbsent(period, k -> new ArrayList<>()).add(l);
         }
         List<Map<String, Object>> out = new ArrayList<>();
-        int i = 0;
-        for (Map.Entry<String, List<Data.Ledger>> e : groups.entrySet()) {
-            if (i++ < (currPage - 1) * pageSize) {
-                continue;
-            }
-            if (out.size() == pageSize) {
-                break;
-            }
+        List<Map.Entry<String, List<Data.Ledger>>> all = new ArrayList<>(groups.entrySet());
+        for (Map.Entry<String, List<Data.Ledger>> e : StubServer.page(all, currPage, pageSize)) {
             BigDecimal in = BigDecimal.ZERO;
             BigDecimal spent = BigDecimal.ZERO;
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -160,12 +152,7 @@ class WalletApi {
         if (l == null) {
             throw error("明细不存在");
         }
-        Data.Restaurant rest = null;
-        for (Data.Restaurant x : s.data.restaurants) {
-            if (l.restaurantId != null && x.id == l.restaurantId) {
-                rest = x;
-            }
-        }
+        Data.Restaurant rest = l.restaurantId == null ? null : s.data.restaurant(l.restaurantId);
         Data.Company c = rest == null ? null : s.data.company(rest.disId);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", l.id);

@@ -2,14 +2,12 @@ package com.renvolix.restaurant.delivery;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.SearchView;
-import android.widget.TextView;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
@@ -24,18 +22,22 @@ import com.renvolix.restaurant.mvp.home.ui.activity.HomeActivity;
 import com.renvolix.restaurant.mvp.settlement.ui.fragment.SetOrderFragment;
 import com.renvolix.restaurant.stub.Data;
 import com.renvolix.restaurant.stub.StubServer;
-import com.renvolix.restaurant.view.UniversalLoadingView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
+import static com.renvolix.restaurant.AppRun.count;
+import static com.renvolix.restaurant.AppRun.hasText;
+import static com.renvolix.restaurant.AppRun.list;
+import static com.renvolix.restaurant.AppRun.orderNumbers;
+import static com.renvolix.restaurant.AppRun.row;
+import static com.renvolix.restaurant.AppRun.str;
 import static com.renvolix.restaurant.AppRun.texts;
+import static com.renvolix.restaurant.AppRun.toastIs;
 import static com.renvolix.restaurant.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,87 +55,16 @@ public class DeliveryOrderTest {
 
     /** The app from its launcher with the account's saved login, on the delivery tab of Home. */
     private HomeActivity homeOnDeliveryTab(String phone) throws Exception {
-        return homeOnTab(phone, 1);
-    }
-
-    private HomeActivity homeOnTab(String phone, int tab) throws Exception {
-        AppRun.saveLogin(server, phone);
-        AppRun.grantPermissions();
-        AppRun.launch(AppRun.app().getPackageManager().getLaunchIntentForPackage(AppRun.app().getPackageName()));
-        HomeActivity home = AppRun.waitForScreen(HomeActivity.class);
-        tapTab(home.findViewById(R.id.id_layout_bottom).findViewById(R.id.tabs), tab);
-        return home;
-    }
-
-    private static void tapTab(TabLayout tabs, int index) {
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(index).performClick();
+        return AppRun.homeOnTab(server, phone, 1);
     }
 
     /** Taps the status tab (0 全部, 1 待确认, 2 已驳回, 3 已确认) and waits for its list to load. */
     private static TotalOrderFragment statusTab(HomeActivity home, int index) {
-        DelOrderFragment del = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DelOrderFragment) {
-                del = (DelOrderFragment) f;
-            }
-        }
-        tapTab(del.getView().findViewById(R.id.tabs), index);
-        TotalOrderFragment[] page = new TotalOrderFragment[1];
-        DelOrderFragment parent = del;
-        assertTrue("the status tab loaded", waitUntil(() -> {
-            for (Fragment f : parent.getChildFragmentManager().getFragments()) {
-                if (f.getUserVisibleHint() && f.getView() != null) {
-                    UniversalLoadingView loading = f.getView().findViewById(R.id.loadingView);
-                    if (loading.isEmptyOrFailState() || loading.getVisibility() == View.GONE && count(list((TotalOrderFragment) f)) > 0) {
-                        page[0] = (TotalOrderFragment) f;
-                    }
-                }
-            }
-            return page[0] != null;
-        }));
-        return page[0];
-    }
-
-    private static ListView list(TotalOrderFragment page) {
-        return page.getView().findViewById(R.id.id_recyclerView);
-    }
-
-    private static int count(ListView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getCount();
-    }
-
-    /** Row i as the list draws it. */
-    private static View row(ListView list, int i) {
-        return list.getAdapter().getView(i, null, list);
-    }
-
-    private static List<String> orderNumbers(ListView list) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < count(list); i++) {
-            out.add(texts(row(list, i)).get(0));
-        }
-        return out;
-    }
-
-    /** Whether a TextView under the view holds the text, shown now or when the footer next shows. */
-    private static boolean hasText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return true;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (hasText(((ViewGroup) v).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static boolean toastIs(String text) {
-        return text.equals(ShadowToast.getTextOfLatestToast());
-    }
-
-    private static String str(int id) {
-        return AppRun.app().getString(id);
+        DelOrderFragment del = AppRun.fragment(home, DelOrderFragment.class);
+        AppRun.tab(del.getView().findViewById(R.id.tabs), index).performClick();
+        Fragment[] page = new Fragment[1];
+        assertTrue("the status tab loaded", waitUntil(() -> (page[0] = AppRun.loadedPage(del)) != null));
+        return (TotalOrderFragment) page[0];
     }
 
     private Data.DeliveryOrder order(int id) {
@@ -290,7 +221,7 @@ public class DeliveryOrderTest {
 
     @Test
     public void detailOpensFromASettlementsOutOrderRow() throws Exception {
-        HomeActivity home = homeOnTab("13800138000", 2);
+        HomeActivity home = AppRun.homeOnTab(server, "13800138000", 2);
         ListView[] settlements = new ListView[1];
         assertTrue(waitUntil(() -> {
             for (Fragment f : home.getSupportFragmentManager().getFragments()) {

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import static com.renvolix.restaurant.AppRun.text;
 import static com.renvolix.restaurant.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,7 +55,7 @@ public class HomeTest {
     /** The app started with a saved login of the phone, up to the Home screen, kept as a controller. */
     static ActivityController<HomeActivity> startHome(StubServer server, String phone) throws Exception {
         AppRun.saveLogin(server, phone);
-        AppRun.launch(AppRun.app().getPackageManager().getLaunchIntentForPackage(AppRun.app().getPackageName()));
+        AppRun.startApp();
         return open(HomeActivity.class);
     }
 
@@ -78,13 +79,8 @@ public class HomeTest {
         AppRun.settle(100);
     }
 
-    /** The bottom bar's tabs (the delivery and settlement tabs have their own TabLayout of that id). */
-    private static TabLayout tabs(HomeActivity home) {
-        return home.findViewById(R.id.id_layout_bottom).findViewById(R.id.tabs);
-    }
-
     private static void tapTab(HomeActivity home, int position) {
-        TabLayout tabs = tabs(home);
+        TabLayout tabs = AppRun.homeTabs(home);
         ((View) tabs.getTabAt(position).getCustomView().getParent()).performClick();
         AppRun.settle(100);
     }
@@ -93,12 +89,8 @@ public class HomeTest {
         return ((ViewPagerSlide) home.findViewById(R.id.pager)).getCurrentItem();
     }
 
-    private static boolean shown(Activity a, int id) {
+    static boolean shown(Activity a, int id) {
         return a.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static boolean popupShows(String text) {
@@ -123,7 +115,7 @@ public class HomeTest {
     @Test
     public void fiveTabsSwitchByTapAndTheSearchIconOpensTheirSearch() throws Exception {
         HomeActivity home = startHome(server, "13800138000").get();
-        TabLayout tabs = tabs(home);
+        TabLayout tabs = AppRun.homeTabs(home);
         assertEquals(5, tabs.getTabCount());
         StringBuilder titles = new StringBuilder();
         for (int i = 0; i < 5; i++) {
@@ -187,11 +179,7 @@ public class HomeTest {
         assertTrue("the app's own version: no update, but the notification setting is offered",
                 waitUntil(() -> popupShows(AppRun.app().getString(R.string.notify_setting_content))));
 
-        Data.Version latest = new Data.Version();
-        latest.versionInt = 2;
-        latest.versionStr = "1.1.0";
-        latest.content = "新增收款码保存";
-        server.data().latestVersion = latest;
+        AppRun.newerVersion(server, "新增收款码保存");
         controller.pause().resume();
         assertTrue(waitUntil(() -> popupShows("新增收款码保存")));
 
@@ -200,27 +188,7 @@ public class HomeTest {
         assertTrue(home.onKeyDown(KeyEvent.KEYCODE_BACK, back));
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         assertNull(AppRun.nextStarted());
-        int[] exit = {-1};
-        SecurityManager before = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(java.security.Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                exit[0] = status;
-                throw new SecurityException("exit");
-            }
-        });
-        try {
-            home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
-        } catch (SecurityException expected) {
-            // System.exit was called
-        } finally {
-            System.setSecurityManager(before);
-        }
-        assertEquals(0, exit[0]);
+        assertEquals(0, AppRun.exitStatus(() -> home.onKeyDown(KeyEvent.KEYCODE_BACK, back)));
         assertTrue(AppRun.nextStarted().hasCategory(Intent.CATEGORY_HOME));
     }
 
@@ -273,7 +241,7 @@ public class HomeTest {
 
     @Test
     public void openingHomeClosesTheLoginScreens() throws Exception {
-        AppRun.launch(AppRun.app().getPackageManager().getLaunchIntentForPackage(AppRun.app().getPackageName()));
+        AppRun.startApp();
         LoginSmsActivity sms = AppRun.waitForScreen(LoginSmsActivity.class);
         tap(sms, R.id.id_tv_pwd_login);
         LoginPwdActivity pwd = AppRun.waitForScreen(LoginPwdActivity.class);

@@ -1,13 +1,11 @@
 package com.renvolix.restaurant.login;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -37,6 +35,8 @@ import java.io.File;
 import java.nio.file.Files;
 
 import static com.renvolix.restaurant.AppRun.tap;
+import static com.renvolix.restaurant.AppRun.toastIs;
+import static com.renvolix.restaurant.AppRun.type;
 import static com.renvolix.restaurant.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,21 +56,9 @@ public class LoginTest {
         AppRun.grantPermissions();
     }
 
-    private static Activity start() throws ClassNotFoundException {
-        return AppRun.launch(AppRun.app().getPackageManager().getLaunchIntentForPackage(AppRun.app().getPackageName()));
-    }
-
     private static LoginSmsActivity startToSmsLogin() throws ClassNotFoundException {
-        start();
+        AppRun.startApp();
         return AppRun.waitForScreen(LoginSmsActivity.class);
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static boolean toastIs(String text) {
-        return text.equals(ShadowToast.getTextOfLatestToast());
     }
 
     private void assertLoggedIn(String phone) {
@@ -85,7 +73,7 @@ public class LoginTest {
     public void splashWithALiveTokenGoesThroughTheAdToHome() throws Exception {
         AppRun.saveLogin(server, PHONE);
 
-        start();
+        AppRun.startApp();
 
         AppRun.waitForScreen(HomeActivity.class);
     }
@@ -212,11 +200,7 @@ public class LoginTest {
         PopupWindow none = shadowOf(AppRun.app()).getLatestPopupWindow();
         assertTrue(none == null || !none.isShowing());
 
-        Data.Version latest = new Data.Version();
-        latest.versionInt = 2;
-        latest.versionStr = "1.1.0";
-        latest.content = "修复了已知问题";
-        server.data().latestVersion = latest;
+        AppRun.newerVersion(server, "修复了已知问题");
         startToSmsLogin();
         assertTrue(waitUntil(() -> shadowOf(AppRun.app()).getLatestPopupWindow() != null
                 && shadowOf(AppRun.app()).getLatestPopupWindow().isShowing()));
@@ -272,27 +256,7 @@ public class LoginTest {
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         assertNull(AppRun.nextStarted());
 
-        int[] exit = {-1};
-        SecurityManager before = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(java.security.Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                exit[0] = status;
-                throw new SecurityException("exit");
-            }
-        });
-        try {
-            login.onKeyDown(KeyEvent.KEYCODE_BACK, back);
-        } catch (SecurityException expected) {
-            // System.exit was called
-        } finally {
-            System.setSecurityManager(before);
-        }
-        assertEquals(0, exit[0]);
+        assertEquals(0, AppRun.exitStatus(() -> login.onKeyDown(KeyEvent.KEYCODE_BACK, back)));
         assertTrue(AppRun.nextStarted().hasCategory(Intent.CATEGORY_HOME));
     }
 
@@ -300,7 +264,7 @@ public class LoginTest {
     public void aTokenTheServerRefusesClearsTheLoginAndOpensSmsLogin() throws Exception {
         SpUtil.put(Constant.USER_TOKEN, "unknown-token");
         SpUtil.put(Constant.USER_TOKEN_EXPIRETIME, "2099-01-01 00:00:00");
-        start();
+        AppRun.startApp();
         AppRun.waitForScreen(HomeActivity.class);
 
         AppRun.waitForScreen(LoginSmsActivity.class);

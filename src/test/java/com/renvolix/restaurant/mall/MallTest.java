@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -34,16 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import static com.renvolix.restaurant.AppRun.str;
 import static com.renvolix.restaurant.AppRun.texts;
 import static com.renvolix.restaurant.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -71,19 +65,9 @@ public class MallTest {
     /** The app from its launcher with the first seed account's saved login, on the mall tab of Home. */
     private void openMallTab() throws Exception {
         home = AppRun.startLoggedIn(server);
-        ((ViewGroup) homeTabs().getChildAt(0)).getChildAt(3).performClick();
-        assertTrue("the mall tab loads its page", waitUntil(() -> {
-            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-                if (f instanceof MallFragment && f.getView() != null) {
-                    mall = (MallFragment) f;
-                }
-            }
-            return mall != null && shadowOf(web()).getLastLoadedUrl() != null;
-        }));
-    }
-
-    private ViewGroup homeTabs() {
-        return home.findViewById(R.id.id_layout_bottom).findViewById(R.id.tabs);
+        AppRun.tab(AppRun.homeTabs(home), 3).performClick();
+        assertTrue("the mall tab loads its page", waitUntil(() ->
+                (mall = AppRun.fragment(home, MallFragment.class)) != null && shadowOf(web()).getLastLoadedUrl() != null));
     }
 
     private WebView web() {
@@ -100,8 +84,7 @@ public class MallTest {
         openMallTab();
         bridge().submitOrder(orderNum);
         MallOrderPayActivity pay = AppRun.waitForScreen(MallOrderPayActivity.class);
-        UniversalLoadingView loading = pay.findViewById(R.id.loadingView);
-        assertTrue(waitUntil(() -> loading.getVisibility() == View.GONE || loading.isEmptyOrFailState()));
+        assertTrue(waitUntil(() -> AppRun.loadEnded(pay)));
         return pay;
     }
 
@@ -125,10 +108,6 @@ public class MallTest {
         return d.isShowing() && msg != null ? msg.getText().toString() : null;
     }
 
-    private static String str(int id) {
-        return AppRun.app().getString(id);
-    }
-
     private Data.MallOrder order(String orderNum) {
         for (Data.MallOrder o : server.data().mallOrders) {
             if (o.orderNum.equals(orderNum)) {
@@ -144,28 +123,12 @@ public class MallTest {
 
     private String get(String url) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        return read(c.getInputStream());
+        return AppRun.read(c.getInputStream());
     }
 
     /** WeChat's or Alipay's server telling the backend that the payment with that trade number was paid. */
     private String gatewayNotice(String tradeNo, String amount) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/mall/pay/notify").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("outTradeNo=" + URLEncoder.encode(tradeNo, "UTF-8") + "&totalAmount=" + amount).getBytes(StandardCharsets.UTF_8));
-        }
-        return read(c.getInputStream());
-    }
-
-    private static String read(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        in.close();
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return AppRun.post(server.baseUrl() + "api/mall/pay/notify", "outTradeNo", tradeNo, "totalAmount", amount);
     }
 
     @Test
@@ -372,6 +335,6 @@ public class MallTest {
 
         assertTrue(waitUntil(() -> home.findViewById(R.id.id_layout_bottom).getVisibility() == View.VISIBLE));
         assertEquals(View.VISIBLE, home.findViewById(R.id.id_img_search).getVisibility());
-        assertTrue(((ViewGroup) homeTabs().getChildAt(0)).getChildAt(1).isSelected());
+        assertTrue(AppRun.tab(AppRun.homeTabs(home), 1).isSelected());
     }
 }

@@ -4,10 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.SearchView;
-import android.widget.TextView;
 
 import com.renvolix.restaurant.AppRun;
 import com.renvolix.restaurant.R;
@@ -29,8 +27,8 @@ import java.util.List;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
+import static com.renvolix.restaurant.AppRun.text;
 import static com.renvolix.restaurant.my.MyRun.rows;
-import static com.renvolix.restaurant.my.MyRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -91,18 +89,6 @@ public class BillTest {
         AppRun.settle(200);
     }
 
-    private static boolean holdsText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return true;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (holdsText(((ViewGroup) v).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void billListShowsTheMonthsWithTheirTotalsPageByPage() throws Exception {
         BillListActivity list = openBillList();
@@ -119,7 +105,7 @@ public class BillTest {
 
         refresh(list).beginLoadingMore();
         assertTrue(AppRun.waitUntil(() -> !refresh(list).isLoadingMore()));
-        assertTrue(holdsText(refresh(list), "没有更多了"));
+        assertTrue(AppRun.hasText(refresh(list), "没有更多了"));
         assertEquals(12, rows(recycler(list)).size());
 
         refresh(list).beginRefreshing();

@@ -28,9 +28,9 @@ import org.simple.eventbus.EventBus;
 
 import cn.jpush.android.api.JPushInterface;
 
+import static com.renvolix.restaurant.AppRun.text;
 import static com.renvolix.restaurant.my.MyRun.dialog;
 import static com.renvolix.restaurant.my.MyRun.tap;
-import static com.renvolix.restaurant.my.MyRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -3,9 +3,6 @@ package com.renvolix.restaurant.my;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Adapter;
-import android.widget.EditText;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
 import com.renvolix.restaurant.AppRun;
@@ -29,10 +26,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.renvolix.restaurant.AppRun.text;
+import static com.renvolix.restaurant.AppRun.type;
 import static com.renvolix.restaurant.my.MyRun.dialog;
 import static com.renvolix.restaurant.my.MyRun.rows;
 import static com.renvolix.restaurant.my.MyRun.tap;
-import static com.renvolix.restaurant.my.MyRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -68,16 +66,8 @@ public class RestaurantTest {
 
     /** The row's view as the list's adapter makes it, tapped where the person taps (the row, or a view of it). */
     private static void tapRow(ListView list, int position, int... part) {
-        Adapter a = list.getAdapter();
-        if (a instanceof HeaderViewListAdapter) {
-            a = ((HeaderViewListAdapter) a).getWrappedAdapter();
-        }
-        View row = a.getView(position, null, list);
+        View row = MyRun.adapter(list).getView(position, null, list);
         AppRun.tap(part.length == 0 ? row : row.findViewById(part[0]));
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** Waits for the screen to close after a save (the app submits 700 ms after its tip dialog shows). */
@@ -167,7 +157,7 @@ public class RestaurantTest {
         assertEquals(13.0, serverType("标准餐具四件套").tbPrice, 0);
         assertEquals(Integer.valueOf(150), serverType("标准餐具四件套").haveTbNum);
 
-        MyRun.returnResult(tableware, edit);
+        AppRun.returnResult(tableware, edit);
         assertTrue(rows(list).get(0).endsWith("13.00 提供餐具数(箱) 200 拥有餐具数(箱) 150"));
     }
 
@@ -180,7 +170,7 @@ public class RestaurantTest {
         assertEquals("添加餐具类型", text(screen, R.id.id_title));
 
         AppRun.tap(add, R.id.id_tb_type);
-        assertTrue(AppRun.waitUntil(() -> MyRun.dialogShows("茶具")));
+        assertTrue(AppRun.waitUntil(() -> AppRun.dialogShows("茶具")));
         assertEquals(Arrays.asList("标准餐具四件套", "儿童餐具", "火锅套装", "茶具"), AppRun.texts(dialog()));
         tap(dialog(), "茶具");
         type(add, R.id.id_tb_price, "8");
@@ -192,7 +182,7 @@ public class RestaurantTest {
         assertEquals(Integer.valueOf(20), added.tbNum);
         assertNull(added.haveTbNum);
 
-        MyRun.returnResult(tableware, add);
+        AppRun.returnResult(tableware, add);
         ListView list = tableware.findViewById(R.id.listView);
         assertEquals(tbRow("四", "茶具", "8.00", "20", "暂无"), rows(list).get(3));
         tableware.onBackPressed();
@@ -214,7 +204,7 @@ public class RestaurantTest {
         for (String[] step : steps) {
             if (!step[0].isEmpty() && text(screen, R.id.id_tb_type).isEmpty()) {
                 AppRun.tap(add, R.id.id_tb_type);
-                AppRun.waitUntil(() -> MyRun.dialogShows(step[0]));
+                AppRun.waitUntil(() -> AppRun.dialogShows(step[0]));
                 tap(dialog(), step[0]);
             }
             type(add, R.id.id_tb_price, step[1]);

@@ -27,10 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import static com.renvolix.restaurant.AppRun.tap;
+import static com.renvolix.restaurant.AppRun.text;
+import static com.renvolix.restaurant.AppRun.toastIs;
+import static com.renvolix.restaurant.AppRun.type;
 import static com.renvolix.restaurant.AppRun.waitUntil;
-import static com.renvolix.restaurant.setting.SettingRun.text;
 import static com.renvolix.restaurant.setting.SettingRun.toastIs;
-import static com.renvolix.restaurant.setting.SettingRun.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -50,8 +51,7 @@ public class AccountSettingTest {
     }
 
     private AccountManagerActivity accountScreen(String phone) throws Exception {
-        tap(SettingRun.setting(server, phone).findViewById(R.id.id_layout_account));
-        return AppRun.waitForScreen(AccountManagerActivity.class);
+        return SettingRun.settingRow(server, phone, R.id.id_layout_account, AccountManagerActivity.class);
     }
 
     /** 账号管理 → 手机号码, once the account's phone shows. */

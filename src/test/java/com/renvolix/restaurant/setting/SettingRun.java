@@ -2,17 +2,10 @@ package com.renvolix.restaurant.setting;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.renvolix.restaurant.AppRun;
 import com.renvolix.restaurant.R;
@@ -22,9 +15,7 @@ import com.renvolix.restaurant.mvp.my.ui.fragment.MyFragment;
 import com.renvolix.restaurant.stub.StubServer;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,32 +29,18 @@ final class SettingRun {
     private SettingRun() {
     }
 
-    /** The server seeded afresh, and taps taken again (a test that ended right after a tap leaves ButterKnife's guard set). */
+    /** The server seeded afresh (taps taken again too, see {@link AppRun#server()}), the splash's permissions granted. */
     static StubServer server() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         AppRun.grantPermissions();
         return AppRun.server();
     }
 
     /** The app from its launcher with the account's saved login, on the 我的 tab: the tab's view once it has loaded. */
     static View my(StubServer server, String phone) throws Exception {
-        AppRun.saveLogin(server, phone);
-        AppRun.launch(AppRun.app().getPackageManager().getLaunchIntentForPackage(AppRun.app().getPackageName()));
-        HomeActivity home = AppRun.waitForScreen(HomeActivity.class);
-        TabLayout tabs = home.findViewById(R.id.id_layout_bottom).findViewById(R.id.tabs);
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(4).performClick();
-        View[] view = new View[1];
-        assertTrue("the 我的 tab", waitUntil(() -> {
-            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-                if (f instanceof MyFragment && f.getView() != null) {
-                    view[0] = f.getView();
-                }
-            }
-            return view[0] != null;
-        }));
-        return view[0];
+        HomeActivity home = AppRun.homeOnTab(server, phone, 4);
+        MyFragment[] my = new MyFragment[1];
+        assertTrue("the 我的 tab", waitUntil(() -> (my[0] = AppRun.fragment(home, MyFragment.class)) != null));
+        return my[0].getView();
     }
 
     /** 我的 → 设置. */
@@ -72,20 +49,15 @@ final class SettingRun {
         return AppRun.waitForScreen(MySettingActivity.class);
     }
 
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static boolean toastIs(String text) {
-        return text.equals(ShadowToast.getTextOfLatestToast());
+    /** 我的 → 设置 → the row of that id: the screen it opens. */
+    static <T extends Activity> T settingRow(StubServer server, String phone, int row, Class<T> screen)
+            throws Exception {
+        tap(setting(server, phone).findViewById(row));
+        return AppRun.waitForScreen(screen);
     }
 
     static boolean toastIs(int res) {
-        return toastIs(AppRun.app().getString(res));
+        return AppRun.toastIs(AppRun.str(res));
     }
 
     /** Taps the view and waits for a popup window to show: its content. */
@@ -100,7 +72,7 @@ final class SettingRun {
 
     /** Taps the shown view (under root) whose text is the given one. */
     static void tapText(View root, String text) {
-        View v = find(root, text);
+        View v = AppRun.find(root, text);
         if (v == null) {
             throw new AssertionError("no " + text + " in " + AppRun.texts(root));
         }
@@ -114,33 +86,11 @@ final class SettingRun {
         tapText(d.getWindow().getDecorView(), text);
     }
 
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Every row of the list as its adapter draws it. */
-    @SuppressWarnings("unchecked")
     static List<View> rows(RecyclerView list) {
         List<View> out = new ArrayList<>();
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            out.add(holder.itemView);
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            out.add(AppRun.row(list, i));
         }
         return out;
     }

@@ -30,11 +30,12 @@ import java.util.Map;
 import java.util.Arrays;
 
 import static com.renvolix.restaurant.AppRun.tap;
+import static com.renvolix.restaurant.AppRun.text;
 import static com.renvolix.restaurant.AppRun.texts;
+import static com.renvolix.restaurant.AppRun.toastIs;
+import static com.renvolix.restaurant.AppRun.type;
 import static com.renvolix.restaurant.AppRun.waitUntil;
-import static com.renvolix.restaurant.setting.SettingRun.text;
 import static com.renvolix.restaurant.setting.SettingRun.toastIs;
-import static com.renvolix.restaurant.setting.SettingRun.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -67,8 +68,7 @@ public class SettingTest {
     }
 
     private static <T extends android.app.Activity> T loaded(T a) {
-        UniversalLoadingView loading = a.findViewById(R.id.loadingView);
-        assertTrue(waitUntil(() -> loading.getVisibility() == View.GONE || loading.isEmptyOrFailState()));
+        assertTrue(waitUntil(() -> AppRun.loadEnded(a)));
         return a;
     }
 
@@ -110,17 +110,12 @@ public class SettingTest {
     }
 
     private AboutActivity about() throws Exception {
-        tap(SettingRun.setting(server, PHONE).findViewById(R.id.id_layout_about_us));
-        return AppRun.waitForScreen(AboutActivity.class);
+        return SettingRun.settingRow(server, PHONE, R.id.id_layout_about_us, AboutActivity.class);
     }
 
     @Test
     public void aboutDownloadsANewerReleaseAndOpensTheInstaller() throws Exception {
-        Data.Version latest = new Data.Version();
-        latest.versionInt = 2;
-        latest.versionStr = "1.1.0";
-        latest.content = "新增子账号权限";
-        server.data().latestVersion = latest;
+        AppRun.newerVersion(server, "新增子账号权限");
         shadowOf(AppRun.app().getPackageManager()).setCanRequestPackageInstalls(true);
         // FileProvider keeps the storage roots it first saw, which an earlier test's storage may have been.
         Field roots = FileProvider.class.getDeclaredField("sCache");

@@ -33,14 +33,15 @@ import java.util.Arrays;
 import java.util.List;
 
 import static com.renvolix.restaurant.AppRun.tap;
+import static com.renvolix.restaurant.AppRun.text;
 import static com.renvolix.restaurant.AppRun.texts;
+import static com.renvolix.restaurant.AppRun.toastIs;
+import static com.renvolix.restaurant.AppRun.type;
 import static com.renvolix.restaurant.AppRun.waitUntil;
 import static com.renvolix.restaurant.setting.SettingRun.rows;
 import static com.renvolix.restaurant.setting.SettingRun.tapInDialog;
 import static com.renvolix.restaurant.setting.SettingRun.tapText;
-import static com.renvolix.restaurant.setting.SettingRun.text;
 import static com.renvolix.restaurant.setting.SettingRun.toastIs;
-import static com.renvolix.restaurant.setting.SettingRun.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -59,8 +60,8 @@ public class SubAccountTest {
     }
 
     private SubAccountManagerActivity manager(String phone) throws Exception {
-        tap(SettingRun.setting(server, phone).findViewById(R.id.id_layout_sub_account));
-        SubAccountManagerActivity m = AppRun.waitForScreen(SubAccountManagerActivity.class);
+        SubAccountManagerActivity m = SettingRun.settingRow(server, phone, R.id.id_layout_sub_account,
+                SubAccountManagerActivity.class);
         assertTrue(waitUntil(() -> loading(m).getVisibility() != View.VISIBLE || loading(m).isEmptyOrFailState()
                 || texts(loading(m)).contains("子账号无权管理子账号，请联系主账号")));
         return m;

@@ -1,14 +1,12 @@
 package com.renvolix.restaurant.settlement;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -33,7 +31,6 @@ import com.renvolix.restaurant.mvp.settlement.ui.fragment.SetOrderFragment;
 import com.renvolix.restaurant.mvp.settlement.ui.fragment.subfragment.TotalOrderFragment;
 import com.renvolix.restaurant.stub.Data;
 import com.renvolix.restaurant.stub.StubServer;
-import com.renvolix.restaurant.view.UniversalLoadingView;
 import com.tsy.sdk.pay.alipay.Alipay;
 
 import org.junit.After;
@@ -41,8 +38,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
 import java.lang.reflect.Field;
@@ -51,8 +46,16 @@ import okhttp3.OkHttpClient;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.renvolix.restaurant.AppRun.count;
+import static com.renvolix.restaurant.AppRun.dialogShows;
+import static com.renvolix.restaurant.AppRun.hasText;
+import static com.renvolix.restaurant.AppRun.list;
+import static com.renvolix.restaurant.AppRun.orderNumbers;
+import static com.renvolix.restaurant.AppRun.row;
+import static com.renvolix.restaurant.AppRun.str;
 import static com.renvolix.restaurant.AppRun.tap;
 import static com.renvolix.restaurant.AppRun.texts;
+import static com.renvolix.restaurant.AppRun.toastIs;
 import static com.renvolix.restaurant.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -82,93 +85,27 @@ public class SettlementTest {
 
     /** The app from its launcher with the account's saved login, on the settlement tab of Home. */
     private HomeActivity homeOnSettlementTab(String phone) throws Exception {
-        AppRun.saveLogin(server, phone);
-        AppRun.grantPermissions();
-        AppRun.launch(AppRun.app().getPackageManager().getLaunchIntentForPackage(AppRun.app().getPackageName()));
-        HomeActivity home = AppRun.waitForScreen(HomeActivity.class);
-        tapTab(home.findViewById(R.id.id_layout_bottom).findViewById(R.id.tabs), 2);
-        return home;
-    }
-
-    private static void tapTab(TabLayout tabs, int index) {
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(index).performClick();
+        return AppRun.homeOnTab(server, phone, 2);
     }
 
     /** Taps the status tab (0 全部, 1 待支付, 2 已驳回) and waits for its list to load. */
     private static TotalOrderFragment statusTab(HomeActivity home, int index) {
-        SetOrderFragment set = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SetOrderFragment) {
-                set = (SetOrderFragment) f;
-            }
-        }
+        SetOrderFragment set = AppRun.fragment(home, SetOrderFragment.class);
         TabLayout tabs = set.getView().findViewById(R.id.tabs);
-        tapTab(tabs, index);
+        AppRun.tab(tabs, index).performClick();
         assertEquals("the chosen tab's text is larger", 15f / 13f,
                 text(tabs, index).getTextSize() / text(tabs, (index + 1) % 3).getTextSize(), 0.01);
-        TotalOrderFragment[] page = new TotalOrderFragment[1];
-        SetOrderFragment parent = set;
-        assertTrue("the status tab loaded", waitUntil(() -> {
-            for (Fragment f : parent.getChildFragmentManager().getFragments()) {
-                if (f.getUserVisibleHint() && f.getView() != null) {
-                    UniversalLoadingView loading = f.getView().findViewById(R.id.loadingView);
-                    if (loading.isEmptyOrFailState() || loading.getVisibility() == View.GONE && count(list((TotalOrderFragment) f)) > 0) {
-                        page[0] = (TotalOrderFragment) f;
-                    }
-                }
-            }
-            return page[0] != null;
-        }));
-        return page[0];
+        Fragment[] page = new Fragment[1];
+        assertTrue("the status tab loaded", waitUntil(() -> (page[0] = AppRun.loadedPage(set)) != null));
+        return (TotalOrderFragment) page[0];
     }
 
     private static TextView text(TabLayout tabs, int i) {
         return tabs.getTabAt(i).getCustomView().findViewById(R.id.txt_tab);
     }
 
-    private static ListView list(TotalOrderFragment page) {
-        return page.getView().findViewById(R.id.id_recyclerView);
-    }
-
-    private static int count(ListView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getCount();
-    }
-
-    private static View row(ListView list, int i) {
-        return list.getAdapter().getView(i, null, list);
-    }
-
-    private static List<String> orderNumbers(ListView list) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < count(list); i++) {
-            out.add(texts(row(list, i)).get(0));
-        }
-        return out;
-    }
-
-    /** Whether a TextView under the view holds the text (the list footer's too, shown or not). */
-    private static boolean hasText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return true;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (hasText(((ViewGroup) v).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private static List<String> screen(Activity a) {
         return texts(a.getWindow().getDecorView());
-    }
-
-    private static boolean toastIs(String text) {
-        return text.equals(ShadowToast.getTextOfLatestToast());
-    }
-
-    private static String str(int id) {
-        return AppRun.app().getString(id);
     }
 
     /** Taps the sure button of the confirm popup now showing. */
@@ -177,11 +114,6 @@ public class SettlementTest {
         assertTrue(popup.isShowing());
         assertTrue(texts(popup.getContentView()).contains(question));
         popup.getContentView().findViewById(R.id.id_sure).performClick();
-    }
-
-    private static boolean dialogSays(String text) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() && texts(d.getWindow().getDecorView()).contains(text);
     }
 
     private Data.Settlement settlement(int id) {
@@ -418,7 +350,7 @@ public class SettlementTest {
         tap(type, R.id.id_layout_wx);
         tap(type, R.id.id_confirm_pay);
 
-        assertTrue(waitUntil(() -> dialogSays(str(R.string.pay_wx_notice))));
+        assertTrue(waitUntil(() -> dialogShows(str(R.string.pay_wx_notice))));
         Data.Settlement s = settlement(1);
         assertEquals("begun and left paying", Data.Settlement.PAY_PAYING, s.payState);
         assertEquals(340, s.payMoney, 0.001);
@@ -428,7 +360,7 @@ public class SettlementTest {
         PayTypeActivity again = AppRun.waitForScreen(PayTypeActivity.class);
         assertTrue(waitUntil(() -> screen(again).contains("支付宝支付340.00元")));
         tap(again, R.id.id_confirm_pay);
-        assertTrue(waitUntil(() -> dialogSays(str(R.string.pay_ali_notice5))));
+        assertTrue(waitUntil(() -> dialogShows(str(R.string.pay_ali_notice5))));
         assertEquals(Data.Settlement.PAY_PAYING, s.payState);
         assertEquals("ALI", s.payType);
 

@@ -3,17 +3,14 @@ package com.renvolix.restaurant.wallet;
 import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.SearchView;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import com.renvolix.restaurant.AppRun;
@@ -42,11 +39,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.renvolix.restaurant.AppRun.row;
+import static com.renvolix.restaurant.AppRun.str;
 import static com.renvolix.restaurant.AppRun.texts;
 import static com.renvolix.restaurant.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -65,10 +63,6 @@ public class WalletTest {
     @Before
     public void setUp() throws Exception {
         server = AppRun.server();
-        // taps taken again, should a test have ended right after one (ButterKnife ignores a tap until the looper runs)
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /** A tap, and the main looper run after it (ButterKnife takes the next tap only then). */
@@ -79,12 +73,8 @@ public class WalletTest {
 
     /** The app from its launcher with the account's saved login, on the 我的 tab. */
     private HomeActivity myTab(String phone) throws Exception {
-        AppRun.saveLogin(server, phone);
-        AppRun.grantPermissions();
-        AppRun.launch(AppRun.app().getPackageManager().getLaunchIntentForPackage(AppRun.app().getPackageName()));
-        HomeActivity home = AppRun.waitForScreen(HomeActivity.class);
-        TabLayout tabs = home.findViewById(R.id.id_layout_bottom).findViewById(R.id.tabs);
-        tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(4));
+        HomeActivity home = AppRun.startLoggedIn(server, phone);
+        tap(AppRun.tab(AppRun.homeTabs(home), 4));
         AppRun.settle(200);
         return home;
     }
@@ -107,23 +97,13 @@ public class WalletTest {
 
     /** Waits until the screen's loading overlay is gone or shows a failed, empty or refused state. */
     private static <T extends Activity> T loaded(T a) {
-        UniversalLoadingView loading = a.findViewById(R.id.loadingView);
         AppRun.settle(100);
-        assertTrue("the screen loaded", waitUntil(() -> loading.getVisibility() == View.GONE || loading.isEmptyOrFailState()));
+        assertTrue("the screen loaded", waitUntil(() -> AppRun.loadEnded(a)));
         return a;
     }
 
     private static RecyclerView list(Activity a) {
         return a.findViewById(R.id.id_recyclerView);
-    }
-
-    /** Row i of a list as the adapter draws it. */
-    @SuppressWarnings("unchecked")
-    private static View row(RecyclerView list, int i) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        RecyclerView.ViewHolder h = adapter.createViewHolder(list, adapter.getItemViewType(i));
-        adapter.bindViewHolder(h, i);
-        return h.itemView;
     }
 
     /** Every row's texts, a row a line (the header's ▼ left out); only the period headers when asked. */
@@ -183,22 +163,9 @@ public class WalletTest {
 
     /** Taps the view showing exactly the text under the root. */
     private static void tapText(View root, String text) {
-        View v = find(root, text);
+        View v = AppRun.find(root, text);
         assertNotNull("no " + text + " in " + texts(root), v);
         tap(v);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Picks a type in the list's type popup (the filter icon: id_tv_right1 on the lists, id_tv_right on the searches). */
@@ -255,8 +222,7 @@ public class WalletTest {
     /** Confirms the picker and hands its result to the list, as the system does. */
     private static void confirm(Activity list, TabTimeActivity picker, View page) {
         tap(page.findViewById(R.id.tv_select));
-        assertTrue(picker.isFinishing());
-        shadowOf(list).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppRun.returnResult(list, picker);
         AppRun.settle(200);
     }
 
@@ -272,10 +238,6 @@ public class WalletTest {
     private static void expectEmptyTip(Activity a) {
         View loading = a.findViewById(R.id.loadingView);
         assertTrue(waitUntil(() -> texts(loading).contains(str(R.string.wallet_advance_empty))));
-    }
-
-    private static String str(int id) {
-        return AppRun.app().getString(id);
     }
 
     private Data.Account account(String phone) {
@@ -332,7 +294,8 @@ public class WalletTest {
                 "2019-03 收入 180.00 支出 260.00", "2019-02 收入 0.00 支出 100.00", "2019-01 收入 1500.00 支出 500.00");
         assertEquals(16, list(ledger).getAdapter().getItemCount());
         refresh(ledger, true);
-        assertTrue(waitUntil(() -> find(ledger.findViewById(R.id.id_refresh_layout), str(R.string.load_end)) != null));
+        View layout = ledger.findViewById(R.id.id_refresh_layout);
+        assertTrue(waitUntil(() -> AppRun.hasText(layout, str(R.string.load_end))));
         assertEquals(16, list(ledger).getAdapter().getItemCount());
 
         // a payment elsewhere (the mall refunds an order) shows on the next pull
@@ -354,8 +317,8 @@ public class WalletTest {
         expect(ledger, false, "2019-03 收入 180.00 支出 0.00", "商城订单取消 2019-03-14 09:30:00 + 180.00");
 
         tap(ledger.findViewById(R.id.id_tv_right1));
-        assertTrue(find(popup().getContentView(), "订单取消").isSelected());
-        assertFalse(find(popup().getContentView(), "全部").isSelected());
+        assertTrue(AppRun.find(popup().getContentView(), "订单取消").isSelected());
+        assertFalse(AppRun.find(popup().getContentView(), "全部").isSelected());
         tapText(popup().getContentView(), "全部");
         expect(ledger, true, "2019-06 收入 0.00 支出 550.00", "2019-05 收入 0.00 支出 275.00", "2019-04 收入 505.00 支出 0.00");
     }

@@ -1,7 +1,5 @@
 package com.renvolix.restaurant.mvp.my.wallet.ui.datepicker;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,7 +17,6 @@ import com.renvolix.restaurant.view.date.DatePickerView;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * 按日选择（TabTimeActivity 第 1 页）：开始、结束两个日期，点哪个滚轮就改哪个。
@@ -27,11 +24,6 @@ import java.util.Locale;
  * 选了“不限时间”则返回 searchType=-1，调用方据此取消时间筛选。
  */
 public class DayFragment extends BaseLazyFragment {
-    /**
-     * 年份滚轮往前可选的年数（含今年）
-     */
-    private static final int YEAR_COUNT = 10;
-
     @BindView(R.id.year_pv)
     DatePickerView year_pv;
     @BindView(R.id.month_pv)
@@ -86,13 +78,7 @@ public class DayFragment extends BaseLazyFragment {
         startDate = new int[]{year, calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)};
         endDate = startDate.clone();
 
-        List<String> years = new ArrayList<>();
-        for (int y = year - YEAR_COUNT + 1; y <= year; y++) {
-            years.add(String.valueOf(y));
-        }
-        year_pv.setData(years);
-        year_pv.setIsLoop(false);
-        year_pv.setOnSelectListener(new DatePickerView.OnSelectListener() {
+        DatePickerHelper.initYears(year_pv, year, new DatePickerView.OnSelectListener() {
             @Override
             public void onSelect(String text) {
                 getEditDate()[0] = Integer.parseInt(text);
@@ -101,12 +87,7 @@ public class DayFragment extends BaseLazyFragment {
             }
         });
 
-        List<String> months = new ArrayList<>();
-        for (int month = 1; month <= 12; month++) {
-            months.add(format(month));
-        }
-        month_pv.setData(months);
-        month_pv.setOnSelectListener(new DatePickerView.OnSelectListener() {
+        DatePickerHelper.initMonths(month_pv, new DatePickerView.OnSelectListener() {
             @Override
             public void onSelect(String text) {
                 getEditDate()[1] = Integer.parseInt(text);
@@ -149,11 +130,8 @@ public class DayFragment extends BaseLazyFragment {
                 getActivity().finish();
                 break;
             case R.id.tv_select:
-                Intent intent = new Intent();
                 if (timeRb.isChecked()) {
-                    intent.putExtra("searchType", -1);
-                    intent.putExtra("startTime", "");
-                    intent.putExtra("endTime", "");
+                    DatePickerHelper.finishWith(getActivity(), -1, "", "");
                 } else {
                     String start = getTime(startDate);
                     String end = getTime(endDate);
@@ -163,12 +141,8 @@ public class DayFragment extends BaseLazyFragment {
                         start = end;
                         end = temp;
                     }
-                    intent.putExtra("searchType", 1);
-                    intent.putExtra("startTime", start);
-                    intent.putExtra("endTime", end);
+                    DatePickerHelper.finishWith(getActivity(), 1, start, end);
                 }
-                getActivity().setResult(Activity.RESULT_OK, intent);
-                getActivity().finish();
                 break;
             case R.id.id_ll_time:
                 setNoLimit(!timeRb.isChecked());
@@ -191,7 +165,7 @@ public class DayFragment extends BaseLazyFragment {
         editEnd = end;
         int[] date = getEditDate();
         year_pv.setSelected(String.valueOf(date[0]));
-        month_pv.setSelected(format(date[1]));
+        month_pv.setSelected(DatePickerHelper.format(date[1]));
         updateDays();
         mDividerView.setBackgroundColor(ContextCompat.getColor(mContext, end ? R.color.line_color : R.color.color_main));
         mDividerView1.setBackgroundColor(ContextCompat.getColor(mContext, end ? R.color.color_main : R.color.line_color));
@@ -211,10 +185,10 @@ public class DayFragment extends BaseLazyFragment {
         }
         List<String> days = new ArrayList<>();
         for (int day = 1; day <= maxDay; day++) {
-            days.add(format(day));
+            days.add(DatePickerHelper.format(day));
         }
         day_pv.setData(days);
-        day_pv.setSelected(format(date[2]));
+        day_pv.setSelected(DatePickerHelper.format(date[2]));
     }
 
     /**
@@ -241,10 +215,6 @@ public class DayFragment extends BaseLazyFragment {
     }
 
     private String getTime(int[] date) {
-        return date[0] + "-" + format(date[1]) + "-" + format(date[2]);
-    }
-
-    private String format(int number) {
-        return String.format(Locale.CHINA, "%02d", number);
+        return date[0] + "-" + DatePickerHelper.format(date[1]) + "-" + DatePickerHelper.format(date[2]);
     }
 }

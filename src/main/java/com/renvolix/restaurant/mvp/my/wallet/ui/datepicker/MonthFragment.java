@@ -1,7 +1,5 @@
 package com.renvolix.restaurant.mvp.my.wallet.ui.datepicker;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,21 +14,13 @@ import com.renvolix.restaurant.R;
 import com.renvolix.restaurant.base.BaseLazyFragment;
 import com.renvolix.restaurant.view.date.DatePickerView;
 
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
-import java.util.Locale;
 
 /**
  * 按月选择（TabTimeActivity 第 0 页）。确定时返回 searchType=0、startTime="yyyy-MM"、endTime=""；
  * 选了“不限时间”则返回 searchType=-1，调用方据此取消时间筛选。
  */
 public class MonthFragment extends BaseLazyFragment {
-    /**
-     * 年份滚轮往前可选的年数（含今年）
-     */
-    private static final int YEAR_COUNT = 10;
-
     @BindView(R.id.year_pv)
     DatePickerView year_pv;
     @BindView(R.id.month_pv)
@@ -73,34 +63,23 @@ public class MonthFragment extends BaseLazyFragment {
         selectYear = calendar.get(Calendar.YEAR);
         selectMonth = calendar.get(Calendar.MONTH) + 1;
 
-        List<String> years = new ArrayList<>();
-        for (int year = selectYear - YEAR_COUNT + 1; year <= selectYear; year++) {
-            years.add(String.valueOf(year));
-        }
-        year_pv.setData(years);
-        year_pv.setIsLoop(false);
-        year_pv.setSelected(String.valueOf(selectYear));
-        year_pv.setOnSelectListener(new DatePickerView.OnSelectListener() {
+        DatePickerHelper.initYears(year_pv, selectYear, new DatePickerView.OnSelectListener() {
             @Override
             public void onSelect(String text) {
                 selectYear = Integer.parseInt(text);
                 showTime();
             }
         });
+        year_pv.setSelected(String.valueOf(selectYear));
 
-        List<String> months = new ArrayList<>();
-        for (int month = 1; month <= 12; month++) {
-            months.add(format(month));
-        }
-        month_pv.setData(months);
-        month_pv.setSelected(format(selectMonth));
-        month_pv.setOnSelectListener(new DatePickerView.OnSelectListener() {
+        DatePickerHelper.initMonths(month_pv, new DatePickerView.OnSelectListener() {
             @Override
             public void onSelect(String text) {
                 selectMonth = Integer.parseInt(text);
                 showTime();
             }
         });
+        month_pv.setSelected(DatePickerHelper.format(selectMonth));
 
         // 按月选择不用日
         day_pv.setVisibility(View.GONE);
@@ -130,17 +109,11 @@ public class MonthFragment extends BaseLazyFragment {
                 getActivity().finish();
                 break;
             case R.id.tv_select:
-                Intent intent = new Intent();
                 if (timeRb.isChecked()) {
-                    intent.putExtra("searchType", -1);
-                    intent.putExtra("startTime", "");
+                    DatePickerHelper.finishWith(getActivity(), -1, "", "");
                 } else {
-                    intent.putExtra("searchType", 0);
-                    intent.putExtra("startTime", getTime());
+                    DatePickerHelper.finishWith(getActivity(), 0, getTime(), "");
                 }
-                intent.putExtra("endTime", "");
-                getActivity().setResult(Activity.RESULT_OK, intent);
-                getActivity().finish();
                 break;
             case R.id.id_ll_time:
                 setNoLimit(!timeRb.isChecked());
@@ -172,10 +145,6 @@ public class MonthFragment extends BaseLazyFragment {
     }
 
     private String getTime() {
-        return selectYear + "-" + format(selectMonth);
-    }
-
-    private String format(int number) {
-        return String.format(Locale.CHINA, "%02d", number);
+        return selectYear + "-" + DatePickerHelper.format(selectMonth);
     }
 }

@@ -33,10 +33,24 @@ public class DetailTypeWindow extends PopupWindow {
     private View vPopupWindow;
     private OnSureClickListener mOnSureClickListener;
     private List<TextView> mTypeViews = new ArrayList<>();
+    private int[] mTypeCodes;
+    private int mNamesRes;
+    private int mAllType;
 
     public DetailTypeWindow(Context context, OnSureClickListener onSureClickListener) {
+        this(context, onSureClickListener, TYPE_CODES, R.array.wallet_detail_types, DetailTypeStatusHelper.WALLET_ALL);
+    }
+
+    /**
+     * 其他明细（如碗币明细）的筛选框：typeCodes 与 namesRes 数组的文字一一对应，allType 为“全部”的类型码
+     */
+    protected DetailTypeWindow(Context context, OnSureClickListener onSureClickListener,
+                               int[] typeCodes, int namesRes, int allType) {
         mContext = context;
         mOnSureClickListener = onSureClickListener;
+        mTypeCodes = typeCodes;
+        mNamesRes = namesRes;
+        mAllType = allType;
         vPopupWindow = LayoutInflater.from(mContext).inflate(R.layout.layout_wallet_type_popup, null);
         setContentView(vPopupWindow);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -51,9 +65,9 @@ public class DetailTypeWindow extends PopupWindow {
 
     private void initView() {
         LinearLayout typeLayout = (LinearLayout) vPopupWindow.findViewById(R.id.id_type_list);
-        String[] names = mContext.getResources().getStringArray(R.array.wallet_detail_types);
+        String[] names = mContext.getResources().getStringArray(mNamesRes);
         for (int i = 0; i < names.length; i++) {
-            final String code = String.valueOf(TYPE_CODES[i]);
+            final String code = String.valueOf(mTypeCodes[i]);
             TextView typeView = (TextView) LayoutInflater.from(mContext).inflate(R.layout.layout_wallet_type_popup_item, typeLayout, false);
             typeView.setText(names[i]);
             typeView.setTag(code);
@@ -83,7 +97,7 @@ public class DetailTypeWindow extends PopupWindow {
      * 标出当前的类型；null 为全部
      */
     public void updateView(String currentType) {
-        String current = currentType == null ? String.valueOf(DetailTypeStatusHelper.WALLET_ALL) : currentType;
+        String current = currentType == null ? String.valueOf(mAllType) : currentType;
         for (TextView typeView : mTypeViews) {
             typeView.setSelected(current.equals(typeView.getTag()));
         }

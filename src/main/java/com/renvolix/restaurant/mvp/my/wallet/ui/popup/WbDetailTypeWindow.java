@@ -1,25 +1,15 @@
 package com.renvolix.restaurant.mvp.my.wallet.ui.popup;
 
 import android.content.Context;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.renvolix.restaurant.R;
 import com.renvolix.restaurant.mvp.my.wallet.status.WbTypeStatusHelper;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * 碗币明细的类型筛选框：全部、餐具、商城消费、扫码收碗币、扫码取消、碗币消费取消、订单取消。
- * 点一项即选中并关闭，把该项的类型码（-1 为全部）交给 OnSureClickListener。
+ * 与账户余额明细的筛选框（DetailTypeWindow）相同，只是类型与文字不同。
  */
-public class WbDetailTypeWindow extends PopupWindow {
+public class WbDetailTypeWindow extends DetailTypeWindow {
     /**
      * 与 R.array.wallet_wb_detail_types 的文字一一对应
      */
@@ -32,75 +22,7 @@ public class WbDetailTypeWindow extends PopupWindow {
             WbTypeStatusHelper.WALLET_WB_MALL_WB_CANCEL,
             WbTypeStatusHelper.WALLET_WB_MALL_CANCEL};
 
-    private Context mContext;
-    private View vPopupWindow;
-    private OnSureClickListener mOnSureClickListener;
-    private List<TextView> mTypeViews = new ArrayList<>();
-
     public WbDetailTypeWindow(Context context, OnSureClickListener onSureClickListener) {
-        mContext = context;
-        mOnSureClickListener = onSureClickListener;
-        vPopupWindow = LayoutInflater.from(mContext).inflate(R.layout.layout_wallet_type_popup, null);
-        setContentView(vPopupWindow);
-        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        // Focusable, so the back key closes the popup.
-        setFocusable(true);
-        setOutsideTouchable(false);
-        update();
-        initView();
-        updateView(null);
-    }
-
-    private void initView() {
-        LinearLayout typeLayout = (LinearLayout) vPopupWindow.findViewById(R.id.id_type_list);
-        String[] names = mContext.getResources().getStringArray(R.array.wallet_wb_detail_types);
-        for (int i = 0; i < names.length; i++) {
-            final String code = String.valueOf(TYPE_CODES[i]);
-            TextView typeView = (TextView) LayoutInflater.from(mContext).inflate(R.layout.layout_wallet_type_popup_item, typeLayout, false);
-            typeView.setText(names[i]);
-            typeView.setTag(code);
-            typeView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    updateView(code);
-                    dismiss();
-                    if (mOnSureClickListener != null) {
-                        mOnSureClickListener.onSureClick(code);
-                    }
-                }
-            });
-            typeLayout.addView(typeView);
-            mTypeViews.add(typeView);
-        }
-        // 点背景关闭，不改变筛选
-        vPopupWindow.findViewById(R.id.id_type_bg).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
-    }
-
-    /**
-     * 标出当前的类型；null 为全部
-     */
-    public void updateView(String currentType) {
-        String current = currentType == null ? String.valueOf(WbTypeStatusHelper.WALLET_WB_ALL) : currentType;
-        for (TextView typeView : mTypeViews) {
-            typeView.setSelected(current.equals(typeView.getTag()));
-        }
-    }
-
-    public void showPopupWindow(View parent) {
-        if (!this.isShowing()) {
-            showAtLocation(parent, Gravity.TOP, 0, 0);
-        } else {
-            this.dismiss();
-        }
-    }
-
-    public interface OnSureClickListener {
-        void onSureClick(String typeCode);
+        super(context, onSureClickListener, TYPE_CODES, R.array.wallet_wb_detail_types, WbTypeStatusHelper.WALLET_WB_ALL);
     }
 }
