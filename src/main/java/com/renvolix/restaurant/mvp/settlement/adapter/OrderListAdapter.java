@@ -20,8 +20,11 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.renvolix.restaurant.R;
 import com.renvolix.restaurant.mvp.settlement.entity.OrderEntity;
+import com.renvolix.restaurant.mvp.settlement.entity.UseWbEntity;
 import com.renvolix.restaurant.mvp.settlement.status.SelOrderStatusHelper;
 import com.renvolix.restaurant.mvp.settlement.ui.activity.OrderDetailActivity;
+import com.renvolix.restaurant.mvp.settlement.ui.activity.PayTypeActivity;
+import com.renvolix.restaurant.mvp.settlement.ui.activity.PayUseWbActivity;
 import com.renvolix.restaurant.mvp.settlement.ui.activity.RejectActivity;
 import com.renvolix.restaurant.util.ImageViewPlus;
 import com.renvolix.restaurant.util.ToastUtils;
@@ -262,6 +265,30 @@ public class OrderListAdapter extends BaseAdapter {
         }
     }
 
+
+    /**
+     * The pay screen that a row's pass button opens, or null: orders with a paid total of zero or
+     * less do not open any pay screen. Orders that are still being paid go to PayTypeActivity with
+     * only their id; other orders also carry their amounts to PayUseWbActivity.
+     */
+    public static Intent payIntent(Context context, OrderEntity orderEntity) {
+        if (orderEntity.getSsAllPrice() <= 0) return null;
+        UseWbEntity wbEntity = new UseWbEntity();
+        wbEntity.setId(orderEntity.getId());
+        Intent intent = new Intent();
+        if (SelOrderStatusHelper.isPaying(orderEntity.getState(), orderEntity.getPayState())) {
+            wbEntity.setPaying(true);
+            intent.setClass(context, PayTypeActivity.class);
+        } else {
+            wbEntity.setYsAllPrice(orderEntity.getYsAllPrice());
+            wbEntity.setSsAllPrice(orderEntity.getSsAllPrice());
+            wbEntity.setDiscountPrice(orderEntity.getDiscountPrice());
+            wbEntity.setXwb(orderEntity.getXwb());
+            intent.setClass(context, PayUseWbActivity.class);
+        }
+        intent.putExtra("bean", wbEntity);
+        return intent;
+    }
 
     /**
      * Pass and cancel-pay are handed to the host. Reject and row clicks start activities directly.

@@ -22,16 +22,13 @@ import com.renvolix.restaurant.mvp.settlement.contract.OrderContract;
 import com.renvolix.restaurant.mvp.settlement.di.component.DaggerOrderComponent;
 import com.renvolix.restaurant.mvp.settlement.di.module.OrderModule;
 import com.renvolix.restaurant.mvp.settlement.entity.OrderEntity;
-import com.renvolix.restaurant.mvp.settlement.entity.UseWbEntity;
 import com.renvolix.restaurant.mvp.settlement.presenter.OrderPresenter;
-import com.renvolix.restaurant.mvp.settlement.status.SelOrderStatusHelper;
 import com.renvolix.restaurant.util.DefineBAGRefreshWithLoadView;
 import com.renvolix.restaurant.util.RefreshUtil;
 import com.renvolix.restaurant.util.ToastUtils;
 import com.renvolix.restaurant.util.Utils;
 import com.renvolix.restaurant.view.UniversalLoadingView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -261,23 +258,10 @@ public class OrderSearchActivity extends BaseActivity<OrderPresenter> implements
         mAdapter.setOnItemClickListener(new OrderListAdapter.OnItemClickListener() {
             @Override
             public void onPassItemClick(View view, int position) {
-                OrderEntity orderEntity = mShowList.get(position);
-                if (orderEntity.getSsAllPrice() <= 0) return;
-                UseWbEntity wbEntity = new UseWbEntity();
-                wbEntity.setId(orderEntity.getId());
-                Intent intent = new Intent();
-                if (SelOrderStatusHelper.isPaying(orderEntity.getState(), orderEntity.getPayState())) {
-                    wbEntity.setPaying(true);
-                    intent.setClass(mContext, PayTypeActivity.class);
-                } else {
-                    wbEntity.setYsAllPrice(orderEntity.getYsAllPrice());
-                    wbEntity.setSsAllPrice(orderEntity.getSsAllPrice());
-                    wbEntity.setDiscountPrice(orderEntity.getDiscountPrice());
-                    wbEntity.setXwb(orderEntity.getXwb());
-                    intent.setClass(mContext, PayUseWbActivity.class);
+                Intent intent = OrderListAdapter.payIntent(mContext, mShowList.get(position));
+                if (intent != null) {
+                    startActivity(intent);
                 }
-                intent.putExtra("bean", wbEntity);
-                startActivity(intent);
             }
 
             @Override

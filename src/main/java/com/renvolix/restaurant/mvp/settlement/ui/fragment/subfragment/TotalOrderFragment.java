@@ -17,11 +17,7 @@ import com.renvolix.restaurant.mvp.settlement.contract.OrderContract;
 import com.renvolix.restaurant.mvp.settlement.di.component.DaggerOrderComponent;
 import com.renvolix.restaurant.mvp.settlement.di.module.OrderModule;
 import com.renvolix.restaurant.mvp.settlement.entity.OrderEntity;
-import com.renvolix.restaurant.mvp.settlement.entity.UseWbEntity;
 import com.renvolix.restaurant.mvp.settlement.presenter.OrderPresenter;
-import com.renvolix.restaurant.mvp.settlement.status.SelOrderStatusHelper;
-import com.renvolix.restaurant.mvp.settlement.ui.activity.PayTypeActivity;
-import com.renvolix.restaurant.mvp.settlement.ui.activity.PayUseWbActivity;
 import com.renvolix.restaurant.util.DefineBAGRefreshWithLoadView;
 import com.renvolix.restaurant.util.RefreshUtil;
 import com.renvolix.restaurant.util.ToastUtils;
@@ -210,27 +206,10 @@ public class TotalOrderFragment extends BaseLazyFragment<OrderPresenter> impleme
         mAdapter.setOnItemClickListener(new OrderListAdapter.OnItemClickListener() {
             @Override
             public void onPassItemClick(View v, int position) {
-                OrderEntity orderEntity = mShowList.get(position);
-                // Orders with a paid total of zero or less do not open any pay screen.
-                if (orderEntity.getSsAllPrice() <= 0) return;
-                UseWbEntity wbEntity = new UseWbEntity();
-                wbEntity.setId(orderEntity.getId());
-                Intent intent = new Intent();
-
-                // Orders that are still being paid go to PayTypeActivity with only their id; other
-                // orders also carry their amounts to PayUseWbActivity.
-                if (SelOrderStatusHelper.isPaying(orderEntity.getState(), orderEntity.getPayState())) {
-                    wbEntity.setPaying(true);
-                    intent.setClass(mContext, PayTypeActivity.class);
-                } else {
-                    wbEntity.setYsAllPrice(orderEntity.getYsAllPrice());
-                    wbEntity.setSsAllPrice(orderEntity.getSsAllPrice());
-                    wbEntity.setDiscountPrice(orderEntity.getDiscountPrice());
-                    wbEntity.setXwb(orderEntity.getXwb());
-                    intent.setClass(mContext, PayUseWbActivity.class);
+                Intent intent = OrderListAdapter.payIntent(mContext, mShowList.get(position));
+                if (intent != null) {
+                    startActivity(intent);
                 }
-                intent.putExtra("bean", wbEntity);
-                startActivity(intent);
             }
 
             @Override
