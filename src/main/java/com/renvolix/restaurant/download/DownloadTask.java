@@ -41,9 +41,9 @@ public class DownloadTask extends AsyncTask<String, Integer, Boolean> {
         mOkHttpClient = new OkHttpClient
                 .Builder()
                 .retryOnConnectionFailure(true)
-                .connectTimeout(60000, TimeUnit.SECONDS)
-                .readTimeout(300000, TimeUnit.SECONDS)
-                .writeTimeout(300000, TimeUnit.SECONDS)
+                .connectTimeout(60000, TimeUnit.MILLISECONDS)
+                .readTimeout(300000, TimeUnit.MILLISECONDS)
+                .writeTimeout(300000, TimeUnit.MILLISECONDS)
                 .build();
     }
 
