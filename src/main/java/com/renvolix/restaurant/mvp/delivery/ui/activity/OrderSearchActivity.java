@@ -195,6 +195,7 @@ public class OrderSearchActivity extends BaseActivity<OrderPresenter> implements
         // cleared only once an adapter exists.
         if (TextUtils.isEmpty(searchContent)) {
             ToastUtils.toastMessage(mContext, getString(R.string.order_search_notice_empty));
+            RefreshUtil.stopRefreshing(mRefreshLayout, operate);
             if (mAdapter != null) {
                 mShowList.clear();
                 mAdapter.notifyDataSetChanged();
@@ -254,7 +255,7 @@ public class OrderSearchActivity extends BaseActivity<OrderPresenter> implements
         } else { //有adapter进行刷新适配器
             mAdapter.setData(mShowList);
             mAdapter.notifyDataSetChanged();
-            if (position >= 0)
+            if (operate == 0 && position >= 0)
                 mListView.setSelection(position);
         }
         closeRefreshLayout();
