@@ -19,6 +19,7 @@ import com.renvolix.restaurant.AppRun;
 import com.renvolix.restaurant.R;
 import com.renvolix.restaurant.config.MyApplication;
 import com.renvolix.restaurant.mvp.home.ui.activity.HomeActivity;
+import com.renvolix.restaurant.mvp.settlement.entity.OrderEntity;
 import com.renvolix.restaurant.mvp.settlement.entity.UseWbEntity;
 import com.renvolix.restaurant.mvp.settlement.ui.activity.InputWbNumberActivity;
 import com.renvolix.restaurant.mvp.settlement.ui.activity.OrderDetailActivity;
@@ -462,6 +463,24 @@ public class SettlementTest {
         assertEquals(Data.Settlement.PAY_CANCELLED, settlement(5).payState);
         assertTrue(waitUntil(() -> count(toPay) == 3));
 
+    }
+
+    @Test
+    public void cancelConfirmedAfterTheListReloadedCancelsTheRowThatWasTapped() throws Exception {
+        HomeActivity home = homeOnSettlementTab("13800138000");
+        ListView toPay = list(statusTab(home, 1));
+        int tapped = ((OrderEntity) toPay.getAdapter().getItem(3)).getId();
+        int below = ((OrderEntity) toPay.getAdapter().getItem(4)).getId();
+        row(toPay, 3).findViewById(R.id.id_tv_reject).performClick();
+        // While the question is open, the first row is settled elsewhere and the lists reload.
+        settlement(((OrderEntity) toPay.getAdapter().getItem(0)).getId()).state = Data.Settlement.REJECTED;
+        EventBus.getDefault().post("", "settlement_confirm_update");
+        assertTrue(waitUntil(() -> count(toPay) == 4));
+
+        confirmPopup(str(R.string.settlement_cancel));
+        assertTrue(waitUntil(() -> toastIs(str(R.string.cancel_order_success))));
+        assertEquals(Data.Settlement.PAY_CANCELLED, settlement(tapped).payState);
+        assertEquals(Data.Settlement.PAY_PAYING, settlement(below).payState);
     }
 
     @Test

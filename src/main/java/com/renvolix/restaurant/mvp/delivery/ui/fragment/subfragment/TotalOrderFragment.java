@@ -180,6 +180,7 @@ public class TotalOrderFragment extends BaseLazyFragment<OrderPresenter> impleme
             mAdapter.notifyDataSetChanged();
             if(position >=0){
                 mRecyclerView.setSelection(position);
+                position = -1;
             }
         }
         closeRefreshLayout();
