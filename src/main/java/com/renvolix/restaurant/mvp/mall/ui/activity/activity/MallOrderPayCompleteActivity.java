@@ -111,9 +111,10 @@ public class MallOrderPayCompleteActivity extends BaseActivity<MallPayStatePrese
     public void onClick(View v){
         switch (v.getId()){
             case R.id.id_tv_to_detail:
-                // No null check here, unlike onBackPressed, so this needs the pay state to have
-                // loaded.
-                EventBus.getDefault().post(mOrderEntity.getOrderId(),"mall_order_complete");
+                // The pay state may not have loaded yet, as in onBackPressed.
+                if(mOrderEntity!=null){
+                    EventBus.getDefault().post(mOrderEntity.getOrderId(),"mall_order_complete");
+                }
                 finish();
                 break;
         }
