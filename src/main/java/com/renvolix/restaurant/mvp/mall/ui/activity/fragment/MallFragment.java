@@ -198,7 +198,11 @@ public class MallFragment extends BaseLazyFragment {
                 if (url.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri
                             .parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.w("sll", "no activity for tel url");
+                    }
                     return true;
                 }
                 // Only pages on the mall host stay in this WebView; other links go to an external
