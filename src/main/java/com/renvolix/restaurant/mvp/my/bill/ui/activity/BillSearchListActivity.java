@@ -176,6 +176,9 @@ public class BillSearchListActivity extends BaseActivity<BillPresenter> implemen
         currPage = 1;
         // Rows are cleared before the request, so a slow response never lands on stale results.
         billShowList.clear();
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        }
         mPresenter.getBillList(currPage, pageSize, searchStr);
         if(mAdapter == null || mLoadingView.isEmptyOrFailState()) {
             mLoadingView.postLoadState(UniversalLoadingView.State.LOADING);
@@ -185,6 +188,7 @@ public class BillSearchListActivity extends BaseActivity<BillPresenter> implemen
     public void beginLoadingMore() {
         String searchStr = mSearchView.getQuery().toString();
         if(TextUtils.isEmpty(searchStr)) {
+            RefreshUtil.stopRefreshing(mRefreshLayout, 1);
             return;
         }
 
