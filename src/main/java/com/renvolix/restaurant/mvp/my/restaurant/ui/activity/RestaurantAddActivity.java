@@ -122,9 +122,10 @@ public class RestaurantAddActivity extends RestaurantDetailAbstractActivity {
             return;
         }
 
-        // No return after this toast, so submission goes ahead without an address.
+        // An address with coordinates must be selected before submission.
         if (TextUtils.isEmpty(restaurantEntity.getAddress()) || TextUtils.isEmpty(restaurantEntity.getLat()) || TextUtils.isEmpty(restaurantEntity.getLon())) {
             ToastUtils.toastMessage(mContext, getString(R.string.please_select_address));
+            return;
         }
 
         //餐具类型数量要有
