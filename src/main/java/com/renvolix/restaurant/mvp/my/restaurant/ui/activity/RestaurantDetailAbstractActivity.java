@@ -185,9 +185,8 @@ public abstract class RestaurantDetailAbstractActivity extends BaseActivity<Rest
                     // it moves one further on insert (before == 0) or one back on delete, and a
                     // plain one-character delete moves it back one.
                     int index = start + 1;
-                    // sb.charAt(start) assumes start is inside the rebuilt text; a start at or
-                    // past sb.length() throws.
-                    if (sb.charAt(start) == ' ') {
+                    // sb.charAt(start) is only read when start is inside the rebuilt text.
+                    if (start < sb.length() && sb.charAt(start) == ' ') {
                         if (before == 0) {
                             index++;
                         } else {
@@ -200,7 +199,7 @@ public abstract class RestaurantDetailAbstractActivity extends BaseActivity<Rest
                     }
 
                     mTvRestaurantPhone.setText(sb.toString());
-                    mTvRestaurantPhone.setSelection(index);
+                    mTvRestaurantPhone.setSelection(Math.min(index, sb.length()));
                 }
 
             }
