@@ -114,6 +114,10 @@ public class AccountSettingTest {
         tap(check, R.id.id_tv_get_sms);
         assertTrue(waitUntil(() -> toastIs("验证码错误")));
         assertEquals(sent, code(1, 0, PHONE));
+        // Shortening the refused code offers a new code again.
+        type(check, R.id.id_et_sms, "11111");
+        assertEquals(AppRun.app().getString(R.string.get_sms_again), text(check, R.id.id_tv_get_sms));
+        assertTrue(check.findViewById(R.id.id_tv_get_sms).isClickable());
 
         type(check, R.id.id_et_sms, sent);
         tap(check, R.id.id_tv_get_sms);

@@ -120,16 +120,26 @@ public class AccountCheckSmsActivity extends BaseActivity<AccountInfoPresenter> 
                     mEtSms.setTextSize(TypedValue.COMPLEX_UNIT_SP, Constant.hint_size);
                 }
 
-                // timeCount is only assigned after a send or a resumed countdown; typing the full
-                // code before either would dereference null.
+                // timeCount is only assigned after a send or a resumed countdown, and a full code
+                // cancels and clears it; with no countdown the button is left usable.
                 if (temp.length() >= Constant.SMS_LENGTH) {
-                    timeCount.cancel();
+                    if (timeCount != null) {
+                        timeCount.cancel();
+                        timeCount = null;
+                    }
                     currentType = 1;
                     mTvComplete.setVisibility(View.VISIBLE);
                     //可点击完成进行验证
                     mTvGetSms.setText(R.string.complete);
                     mTvGetSms.setClickable(true);
                     mTvGetSms.setSelected(true);
+                } else if (timeCount == null) {
+                    //倒计时已取消 恢复为可重新获取验证码
+                    mTvComplete.setVisibility(View.INVISIBLE);
+                    if (currentType == 1) {
+                        mTvGetSms.setText(R.string.get_sms_again);
+                        currentType = 0;
+                    }
                 } else {
                     mTvComplete.setVisibility(View.INVISIBLE);
                     mTvGetSms.setClickable(false);
