@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
@@ -228,6 +229,19 @@ public class SubAccountTest {
         assertTrue(waitUntil(view::isFinishing));
         assertEquals("领班", server.data().account(3).accountType);
         assertTrue(waitUntil(() -> listShows(m, "陈小红 · 领班", "刘强 · 服务员")));
+    }
+
+    @Test
+    public void anUnsetSexShowsAsNotSetAndASpaceTypedAfterThePhoneIsDropped() throws Exception {
+        server.data().account(3).sex = null;
+        SubAccountEditActivity view = open(manager(PHONE), 0);
+        assertEquals(AppRun.app().getString(R.string.no_set), text(view, R.id.id_sex));
+
+        tap(view, R.id.id_tv_right);
+        type(view, R.id.id_sub_account_phone, "1381");
+        EditText phone = view.findViewById(R.id.id_sub_account_phone);
+        phone.getText().append(" ");
+        assertEquals("138 1", phone.getText().toString());
     }
 
     @Test

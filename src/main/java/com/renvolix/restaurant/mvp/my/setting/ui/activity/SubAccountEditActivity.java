@@ -176,7 +176,11 @@ public class SubAccountEditActivity extends BaseActivity<SubAccountDetailPresent
         }
         // Sex is stored as an index into array_sex. selectSex writes the sheet position, 0 or 1,
         // into the entity, so the order of the sheet items must match the array.
-        mTvSex.setText(getResources().getStringArray(R.array.array_sex)[mSubAccountEntity.getSex()]);
+        if (mSubAccountEntity.getSex() == null) {
+            mTvSex.setText(getString(R.string.no_set));
+        } else {
+            mTvSex.setText(getResources().getStringArray(R.array.array_sex)[mSubAccountEntity.getSex()]);
+        }
         Glide.with(mContext).load(mSubAccountEntity.getHeadImg()).apply(new RequestOptions().error(R.mipmap.psy70_70)).into(mImPhoto);
     }
 
@@ -347,7 +351,7 @@ public class SubAccountEditActivity extends BaseActivity<SubAccountDetailPresent
                     // holds a space, it moves past the space on insert (before == 0) or back
                     // before it on delete. A one-char delete elsewhere also steps back one.
                     int index = start + 1;
-                    if (sb.charAt(start) == ' ') {
+                    if (start < sb.length() && sb.charAt(start) == ' ') {
                         if (before == 0) {
                             index++;
                         } else {
@@ -359,7 +363,7 @@ public class SubAccountEditActivity extends BaseActivity<SubAccountDetailPresent
                         }
                     }
                     mEtSubPhone.setText(sb.toString());
-                    mEtSubPhone.setSelection(index);
+                    mEtSubPhone.setSelection(Math.min(index, sb.length()));
                 }
             }
 
