@@ -220,6 +220,7 @@ public class AdvanceSearchListActivity extends BaseActivity<AdvancePresenter> im
         // A null list means the request failed. The method returns early, so the current rows stay
         // and closeRefreshLayout is not reached.
         if (list == null) {
+            RefreshUtil.stopRefreshing(mRefreshLayout, operate);
             mLoadingView.postLoadState(UniversalLoadingView.State.LOADING_FALIED);
             return;
         }
