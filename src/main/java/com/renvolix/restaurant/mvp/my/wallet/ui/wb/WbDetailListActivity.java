@@ -196,10 +196,10 @@ public class WbDetailListActivity extends BaseActivity<WbDetailPresenter> implem
 
     @Override
     public void getWbList(List<AdvanceEntity> dataList) {
-        // A null list means the request failed; the refresh and load-more indicators are left
-        // running in this case.
+        // A null list means the request failed; the refresh and load-more indicators are stopped.
         if (dataList == null) {
             mLoadingView.postLoadState(UniversalLoadingView.State.LOADING_FALIED);
+            closeRefreshLayout();
             return;
         }
         if (operate == 1) {
