@@ -248,6 +248,7 @@ public class WbDetailSearchListActivity extends BaseActivity<WbDetailPresenter> 
     public void getWbList(List<AdvanceEntity> advanceList) {
 
         if (advanceList == null) {
+            RefreshUtil.stopRefreshing(mRefreshLayout, operate);
             mLoadingView.postLoadState(UniversalLoadingView.State.LOADING_FALIED);
             return;
         }
