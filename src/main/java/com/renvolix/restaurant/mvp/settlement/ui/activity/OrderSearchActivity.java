@@ -181,6 +181,7 @@ public class OrderSearchActivity extends BaseActivity<OrderPresenter> implements
         // An empty query sends no request. It shows a toast and clears any list already displayed.
         if (TextUtils.isEmpty(searchContent)) {
             ToastUtils.toastMessage(mContext, getString(R.string.order_search_notice_empty));
+            RefreshUtil.stopRefreshing(mRefreshLayout, operate);
             if (mAdapter != null) {
                 mShowList.clear();
                 mAdapter.notifyDataSetChanged();
