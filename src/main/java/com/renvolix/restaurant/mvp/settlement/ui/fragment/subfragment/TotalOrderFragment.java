@@ -182,6 +182,7 @@ public class TotalOrderFragment extends BaseLazyFragment<OrderPresenter> impleme
                 // position is set to 0 after a cancel or confirm update, so the list scrolls back
                 // to the top.
                 if (position >= 0) mRecyclerView.setSelection(position);
+                position = -1;
             }
             closeRefreshLayout();
         } else {
@@ -214,12 +215,13 @@ public class TotalOrderFragment extends BaseLazyFragment<OrderPresenter> impleme
 
             @Override
             public void onCancelItemClick(View v, int position) {
+                final OrderEntity order = mShowList.get(position);
                 confirmPopupWindow = new ConfirmPopupWindow(mContext, new ConfirmPopupWindow.onItemClick() {
                     @Override
                     public void onSureClick() {
-                        // Reads the order at confirm time, so the index is taken from the list as
-                        // it is when the user presses confirm.
-                        mPresenter.cancelOrder(Utils.entityToRequestBody(mShowList.get(position)));
+                        // Uses the order taken when the cancel button was clicked, so a list
+                        // refresh while the popup is open does not change which order is cancelled.
+                        mPresenter.cancelOrder(Utils.entityToRequestBody(order));
                     }
                 });
                 confirmPopupWindow.setContent(getString(R.string.settlement_cancel_title), getString(R.string.settlement_cancel));
