@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -20,7 +21,7 @@ public class SoftKeyBoardListener {
      */
     private static final int MIN_KEYBOARD_HEIGHT = 200;
 
-    private static final Map<Activity, SoftKeyBoardListener> LISTENERS = new WeakHashMap<>();
+    private static final Map<Activity, WeakReference<SoftKeyBoardListener>> LISTENERS = new WeakHashMap<>();
 
     private final View rootView;
     private final OnSoftKeyBoardChangeListener onSoftKeyBoardChangeListener;
@@ -59,12 +60,13 @@ public class SoftKeyBoardListener {
     }
 
     public static void setListener(Activity activity, OnSoftKeyBoardChangeListener listener) {
-        SoftKeyBoardListener old = LISTENERS.remove(activity);
+        WeakReference<SoftKeyBoardListener> oldRef = LISTENERS.remove(activity);
+        SoftKeyBoardListener old = oldRef != null ? oldRef.get() : null;
         if (old != null) {
             old.detach();
         }
         if (listener != null) {
-            LISTENERS.put(activity, new SoftKeyBoardListener(activity, listener));
+            LISTENERS.put(activity, new WeakReference<>(new SoftKeyBoardListener(activity, listener)));
         }
     }
 
