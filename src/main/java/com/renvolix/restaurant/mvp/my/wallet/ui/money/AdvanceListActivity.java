@@ -205,10 +205,10 @@ public class AdvanceListActivity extends BaseActivity<AdvancePresenter> implemen
 
    @Override
    public void getAdvanceList(List<AdvanceEntity> advanceEntities) {
-      // Null signals a failed request; the refresh layout is left open and list state is
-      // unchanged.
+      // Null signals a failed request; the refresh layout is closed and list state is unchanged.
       if (advanceEntities == null) {
          mLoadingView.postLoadState(UniversalLoadingView.State.LOADING_FALIED);
+         closeRefreshLayout();
          return;
       }
       if (operate == 1) {
