@@ -1,5 +1,6 @@
 package com.renvolix.restaurant.mvp.delivery.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -7,6 +8,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -258,7 +260,11 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                             ToastUtils.toastMessage(mContext, mContext.getString(R.string.rest_no_phone));
                         } else {
                             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
-                            mContext.startActivity(intent);
+                            try {
+                                mContext.startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                                Log.w("sll", "no activity for tel url");
+                            }
                         }
                     }
                 });
@@ -400,7 +406,11 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                     ToastUtils.toastMessage(mContext, mContext.getString(R.string.delivery_no_phone));
                 } else {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
-                    mContext.startActivity(intent);
+                    try {
+                        mContext.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.w("sll", "no activity for tel url");
+                    }
                 }
             }
         });

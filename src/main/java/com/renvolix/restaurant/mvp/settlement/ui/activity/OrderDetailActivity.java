@@ -1,11 +1,13 @@
 package com.renvolix.restaurant.mvp.settlement.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -309,7 +311,11 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                         ToastUtils.toastMessage(mContext, mContext.getString(R.string.rest_no_phone));
                     } else {
                         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + checkUserPhone));
-                        mContext.startActivity(intent);
+                        try {
+                            mContext.startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            Log.w("sll", "no activity for tel url");
+                        }
                     }
                 }
             });
@@ -441,7 +447,11 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                     ToastUtils.toastMessage(mContext, mContext.getString(R.string.delivery_no_phone));
                 } else {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + delPhone));
-                    mContext.startActivity(intent);
+                    try {
+                        mContext.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.w("sll", "no activity for tel url");
+                    }
                 }
             }
         });

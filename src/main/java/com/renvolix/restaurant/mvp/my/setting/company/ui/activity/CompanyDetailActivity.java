@@ -1,9 +1,11 @@
 package com.renvolix.restaurant.mvp.my.setting.company.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -119,7 +121,11 @@ public class CompanyDetailActivity extends BaseActivity<CompanyInfoPresenter> im
                 // shows the toast.
                 if (companyInfoEntity!=null&&!TextUtils.isEmpty(companyInfoEntity.getMobile())){
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + companyInfoEntity.getMobile()));
-                    mContext.startActivity(intent);
+                    try {
+                        mContext.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.w("sll", "no activity for tel url");
+                    }
                 }else {
                     ToastUtils.toastMessage(mContext,"餐消公司未提供联系电话");
                 }
