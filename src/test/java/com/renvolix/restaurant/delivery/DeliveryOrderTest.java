@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The delivery orders (home-mall-delivery.md D1–D6): the Home delivery tab, search, confirm, reject and detail. */
+/** The delivery orders: the Home delivery tab, search, confirm, reject and detail. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryOrderTest {
     private StubServer server;

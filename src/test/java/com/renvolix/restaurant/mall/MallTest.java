@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The mall (home-mall-delivery.md M1–M7): the Home mall tab's web app and its {@code jsInAndroid} bridge, called here
+ * The mall: the Home mall tab's web app and its {@code jsInAndroid} bridge, called here
  * as the page's script would (the WebView runs no page under Robolectric), the payment of a mall order, its result
  * and the way on to the order's page.
  */

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The account's phone, password and cancellation (setting.md J1–J10), from 我的 → 设置 → 账号管理. */
+/** The account's phone, password and cancellation, from 我的 → 设置 → 账号管理. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingTest {
     private static final String PHONE = "13800138000";

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The 餐消公司 page, About with its update and documents, and the feedback (setting.md J12–J18, J24). */
+/** The 餐消公司 page, About with its update and documents, and the feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
     private static final String PHONE = "13800138000";

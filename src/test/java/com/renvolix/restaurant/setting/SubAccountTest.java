@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The sub-accounts (setting.md J19–J23), from 我的 → 设置 → 子账号管理. */
+/** The sub-accounts, from 我的 → 设置 → 子账号管理. */
 @RunWith(RobolectricTestRunner.class)
 public class SubAccountTest {
     private static final String PHONE = "13800138000";

@@ -63,7 +63,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The settlement orders (settlement.md §1 jobs 1–16): the Home settlement tab, detail, pay, reject, cancel, search. */
+/** The settlement orders: the Home settlement tab, detail, pay, reject, cancel, search. */
 @RunWith(RobolectricTestRunner.class)
 public class SettlementTest {
     private StubServer server;

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The wallet (wallet.md J1–J12): balances and tips, both ledgers with their filters and search, the date picker, the details. */
+/** The wallet: balances and tips, both ledgers with their filters and search, the date picker, the details. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private static final String WANG = "13800138000", LI = "13900139000";
@@ -85,7 +85,7 @@ public class WalletTest {
         return loaded(AppRun.waitForScreen(WalletDetailActivity.class));
     }
 
-    /** J1 → J3 (or J4) → J5 (or J9): the ledger of the balance, or of the coins. */
+    /** 我的钱包 → the balance's (or the coins') detail → its ledger. */
     private Activity ledger(String phone, boolean coins) throws Exception {
         WalletDetailActivity wallet = tapWallet(myTab(phone));
         tap(wallet.findViewById(coins ? R.id.id_layout_wb : R.id.id_layout_money));
