@@ -18,7 +18,7 @@ public interface OrderContract {
         /**
          * Each call yields one page of orders; paging and filters are passed through as given.
          */
-        Observable<BaseEntity<List<OrderEntity>>> getList(Integer pageNo, Integer pageSize, Integer type, String modifyDate);
+        Observable<BaseEntity<List<OrderEntity>>> getList(Integer pageNo, Integer pageSize, Integer state, String orderSn);
         Observable<BaseEntity<Integer>> checkOrder(Integer id, int type, String text);
     }
 
@@ -28,6 +28,6 @@ public interface OrderContract {
         /**
          * Receives whether the check call succeeded.
          */
-        void checkOrder(boolean type);
+        void checkOrder(boolean isSuccess);
     }
 }

@@ -23,6 +23,6 @@ public interface OrderDetailContract {
     interface View extends IView{
         void onError(int error);
         void showDetail(OrderDetailEntity detailEntity);
-        void checkOrder(boolean type);
+        void checkOrder(boolean isSuccess);
     }
 }

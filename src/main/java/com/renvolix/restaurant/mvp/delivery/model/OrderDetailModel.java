@@ -29,7 +29,7 @@ public class OrderDetailModel extends BaseModel implements OrderDetailContract.M
     }
 
     @Override
-    public Observable<BaseEntity<Integer>> checkOrder(Integer orderId, int checkType, String sign) {
-        return mRetrofit.create(DelOutOrderService.class).checkOrder(orderId, checkType, sign).compose(RxSchedulers.ioMain());
+    public Observable<BaseEntity<Integer>> checkOrder(Integer orderId, int checkType, String failCause) {
+        return mRetrofit.create(DelOutOrderService.class).checkOrder(orderId, checkType, failCause).compose(RxSchedulers.ioMain());
     }
 }

@@ -26,12 +26,12 @@ public class OrderModel extends BaseModel implements OrderContract.Model {
 
 
     @Override
-    public Observable<BaseEntity<List<OrderEntity>>> getList(Integer type, Integer page, Integer pageSize, String keyword) {
-        return mRetrofit.create(DelOutOrderService.class).getList(type, page, pageSize, keyword).compose(RxSchedulers.ioMain());
+    public Observable<BaseEntity<List<OrderEntity>>> getList(Integer page, Integer pageSize, Integer state, String orderSn) {
+        return mRetrofit.create(DelOutOrderService.class).getList(page, pageSize, state, orderSn).compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public Observable<BaseEntity<Integer>> checkOrder(Integer orderId, int checkType, String sign) {
-        return mRetrofit.create(DelOutOrderService.class).checkOrder(orderId, checkType, sign).compose(RxSchedulers.ioMain());
+    public Observable<BaseEntity<Integer>> checkOrder(Integer orderId, int checkType, String failCause) {
+        return mRetrofit.create(DelOutOrderService.class).checkOrder(orderId, checkType, failCause).compose(RxSchedulers.ioMain());
     }
 }

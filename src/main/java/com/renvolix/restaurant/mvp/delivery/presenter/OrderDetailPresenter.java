@@ -39,8 +39,8 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    public void checkOrder(Integer orderId, int checkType, String sign) {
-        model.checkOrder(orderId, checkType, sign).subscribe(new BaseObserver<Integer>() {
+    public void checkOrder(Integer orderId, int checkType, String failCause) {
+        model.checkOrder(orderId, checkType, failCause).subscribe(new BaseObserver<Integer>() {
             @Override
             protected void onHandleSuccess(Integer type) {
                 view.checkOrder(true);

@@ -22,8 +22,8 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    public void getList(Integer type, Integer page, Integer pageSize, String keyword) {
-        model.getList(type, page, pageSize, keyword).subscribe(new BaseObserver<List<OrderEntity>>() {
+    public void getList(Integer page, Integer pageSize, Integer state, String orderSn) {
+        model.getList(page, pageSize, state, orderSn).subscribe(new BaseObserver<List<OrderEntity>>() {
             @Override
             protected void onHandleSuccess(List<OrderEntity> list) {
                 view.showList(list);
@@ -40,8 +40,8 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    public void checkOrder(Integer orderId, int checkType, String sign) {
-        model.checkOrder(orderId, checkType, sign).subscribe(new BaseObserver<Integer>() {
+    public void checkOrder(Integer orderId, int checkType, String failCause) {
+        model.checkOrder(orderId, checkType, failCause).subscribe(new BaseObserver<Integer>() {
             @Override
             protected void onHandleSuccess(Integer type) {
                 // The returned Integer is discarded; only success is passed on.

@@ -106,7 +106,7 @@ public class OrderListAdapter extends BaseAdapter {
             holder.mLayoutPass.setVisibility(View.VISIBLE);
             // A pay state of 10 turns the reject button into a cancel-pay button. The click
             // handler uses the same test.
-            if (Objects.equals(entity.getPayState(), 10)) {
+            if (Objects.equals(entity.getPayState(), SelOrderStatusHelper.PAY_PAYING)) {
                 holder.mTvReject.setText(mContext.getString(R.string.cancel_pay));
             } else {
                 holder.mTvReject.setText(mContext.getString(R.string.reject));
@@ -127,7 +127,7 @@ public class OrderListAdapter extends BaseAdapter {
             holder.mNumber2.setText(Utils.formatDoubleToString(entity.getPayMoney()));
         } else {
             holder.mNumber2Title.setText(mContext.getString(R.string.yy_money_title));
-            if (Objects.equals(entity.getState(), 60)) {
+            if (Objects.equals(entity.getState(), SelOrderStatusHelper.SEL_ORDER_PARTIAL_COLLECTION)) {
                 holder.mNumber2.setText(Utils.formatDoubleToString(entity.getWaitPayPrice()));
             } else {
                 if (SelOrderStatusHelper.isPaying(entity.getState(), entity.getPayState())) {
@@ -206,7 +206,7 @@ public class OrderListAdapter extends BaseAdapter {
             public void onClick(View view) {
                 // This uses == on getPayState, while getView uses Objects.equals. A null pay state
                 // would throw here.
-                if (mListData.get(position).getPayState() == 10) {
+                if (mListData.get(position).getPayState() == SelOrderStatusHelper.PAY_PAYING) {
                     if (mOnItemClickListener != null) {
                         mOnItemClickListener.onCancelItemClick(view, position);
                     }

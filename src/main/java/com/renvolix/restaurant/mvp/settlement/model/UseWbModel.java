@@ -33,12 +33,12 @@ public class UseWbModel extends BaseModel implements UseWbContract.Model {
     }
 
     /**
-     * userXwd is boxed and passed unchanged, including null.
+     * orderId is boxed and passed unchanged, including null.
      */
     @Override
-    public Observable<BaseEntity<UseWbEntity>> getPayInfo(Integer userXwd) {
+    public Observable<BaseEntity<UseWbEntity>> getPayInfo(Integer orderId) {
         return mRetrofit.create(SelOutOrderService.class)
-                .getPayInfo(userXwd)
+                .getPayInfo(orderId)
                 .compose(RxSchedulers.ioMain());
     }
 

@@ -230,9 +230,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
 
     private void initRestConfirmView() {
 
-        // 60 is the value of DEL_ORDER_COMPLETE. For any other state both confirm layouts are
-        // hidden.
-        if (mOrderEntity.getState() == 60) { //结算已完成才显示底部的确认人
+        // For any other state both confirm layouts are hidden.
+        if (mOrderEntity.getState() == DeliveryOrderStatusHelper.DEL_ORDER_COMPLETE) { //结算已完成才显示底部的确认人
 
             // Type 1 shows the confirming person. Any other type shows the signature block
             // instead.

@@ -23,6 +23,7 @@ import com.renvolix.restaurant.mvp.delivery.di.component.DaggerOrderComponent;
 import com.renvolix.restaurant.mvp.delivery.di.module.OrderModule;
 import com.renvolix.restaurant.mvp.delivery.entity.OrderEntity;
 import com.renvolix.restaurant.mvp.delivery.presenter.OrderPresenter;
+import com.renvolix.restaurant.mvp.delivery.status.DeliveryOrderStatusHelper;
 import com.renvolix.restaurant.util.DefineBAGRefreshWithLoadView;
 import com.renvolix.restaurant.util.RefreshUtil;
 import com.renvolix.restaurant.util.ToastUtils;
@@ -70,7 +71,7 @@ public class OrderSearchActivity extends BaseActivity<OrderPresenter> implements
     /**
      * Sent unchanged with every getList call from this screen.
      */
-    private int STATUS = -1;            //订单状态
+    private int STATUS = DeliveryOrderStatusHelper.DEL_ORDER_LIST_1;            //订单状态
 
 
     @Override

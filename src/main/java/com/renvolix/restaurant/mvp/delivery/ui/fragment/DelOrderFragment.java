@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.renvolix.restaurant.R;
 import com.renvolix.restaurant.base.BaseLazyFragment;
+import com.renvolix.restaurant.mvp.delivery.status.DeliveryOrderStatusHelper;
 import com.renvolix.restaurant.mvp.delivery.ui.fragment.subfragment.TotalOrderFragment;
 import com.qmuiteam.qmui.arch.QMUIFragment;
 import com.qmuiteam.qmui.arch.QMUIFragmentPagerAdapter;
@@ -75,19 +76,19 @@ public class DelOrderFragment extends BaseLazyFragment {
                 // any other index gives 20.
                 switch (position){
                     case 0:
-                        bundle.putInt("status",-1);
+                        bundle.putInt("status",DeliveryOrderStatusHelper.DEL_ORDER_LIST_1);
                         fragment.setArguments(bundle);
                         break;
                     case 1:
-                        bundle.putInt("status",10);
+                        bundle.putInt("status",DeliveryOrderStatusHelper.DEL_ORDER_LIST_2);
                         fragment.setArguments(bundle);
                         break;
                     case 2:
-                        bundle.putInt("status",15);
+                        bundle.putInt("status",DeliveryOrderStatusHelper.DEL_ORDER_LIST_3);
                         fragment.setArguments(bundle);
                         break;
                     default:
-                       bundle.putInt("status",20);
+                       bundle.putInt("status",DeliveryOrderStatusHelper.DEL_ORDER_LIST_4);
                        fragment.setArguments(bundle);
                        break;
                 }

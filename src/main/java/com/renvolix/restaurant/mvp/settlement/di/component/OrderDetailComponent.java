@@ -17,6 +17,5 @@ public interface OrderDetailComponent {
     // AppComponent.
     void inject(OrderDetailActivity orderDetailActivity);
 
-    // The parameter name starts with a capital but is still just a variable name.
-    void inject(RejectActivity RejectActivity);
+    void inject(RejectActivity rejectActivity);
 }

@@ -181,7 +181,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
             case R.id.id_to_last:
                 // State 0 with pay state 10 turns the left button into "cancel pay". Every other
                 // state opens the reject screen with the order id instead.
-                if (Objects.equals(mOrderEntity.getState(), 0)&&Objects.equals(mOrderEntity.getPayState(), 10)) {
+                if (Objects.equals(mOrderEntity.getState(), SelOrderStatusHelper.SEL_ORDER_TO_BE_PAY)&&Objects.equals(mOrderEntity.getPayState(), SelOrderStatusHelper.PAY_PAYING)) {
                     //待支付 取消
                     confirmPopupWindow = new ConfirmPopupWindow(mContext, new ConfirmPopupWindow.onItemClick() {
                         @Override
@@ -465,7 +465,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         mLayoutReject.setVisibility(View.GONE);
         mLayoutWb.setVisibility(View.GONE);
         switch (state) {
-            case 0:
+            case SelOrderStatusHelper.SEL_ORDER_TO_BE_PAY:
                 //待结算
                 if (SelOrderStatusHelper.isPaying(state, mOrderEntity.getPayState())) {
                     mSsMoney.setText(Utils.formatDoubleToString(mOrderEntity.getPayMoney()));
@@ -484,14 +484,14 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                 }
 
                 break;
-            case 5:
+            case SelOrderStatusHelper.SEL_STATUS_CANCEL:
                 //自主取消
                 mLayoutTitle.setBackgroundColor(getResources().getColor(R.color.text_cs));
                 mStatus0.setText(getString(R.string.settlement_order_notice_cancel));
                 mStatus1.setText(getString(R.string.settlement_order_notice_cancel1));
                 mStatusImg.setBackgroundResource(R.mipmap.jinggao);
                 break;
-            case 10:
+            case SelOrderStatusHelper.SEL_ORDER_PAR_REJECT:
                 // State 10 is either a cancellation or a rejection, depending on the pay state.
                 // The reject cause row appears only when a cause is present.
                 if (SelOrderStatusHelper.isCancel(state, mOrderEntity.getPayState())) {
@@ -510,13 +510,13 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                     }
                 }
                 break;
-            case 20:
+            case SelOrderStatusHelper.SEL_ORDER_COMPLETE:
             // States 20 through 50 fall through to the same completed display, showing the paid
             // amount and the wallet row.
-            case 30:
+            case SelOrderStatusHelper.SEL_ORDER_COMPLETE1:
                 //已完成
-            case 40:
-            case 50:
+            case SelOrderStatusHelper.SEL_ORDER_COMPLETE2:
+            case SelOrderStatusHelper.SEL_ORDER_COMPLETE3:
                 //免结算完成
                 mLayoutWb.setVisibility(View.VISIBLE);
                 mSsMoneyTitle.setText(getString(R.string.ss_money_title));
@@ -526,7 +526,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                 mStatus1.setText(getString(R.string.settlement_order_notice_complete1));
                 mStatusImg.setBackgroundResource(R.mipmap.yiwancheng);
                 break;
-            case 60:
+            case SelOrderStatusHelper.SEL_ORDER_PARTIAL_COLLECTION:
                 //部分收款
                 mLayoutTitle.setBackgroundColor(getResources().getColor(R.color.color_main));
                 mStatus0.setText(getString(R.string.settlement_order_notice_partial_collection));
@@ -535,7 +535,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                 // A partially collected order shows the amount still waiting to be paid.
                 mSsMoney.setText(Utils.formatDoubleToString(mOrderEntity.getWaitPayPrice()));
                 break;
-            case 70:
+            case SelOrderStatusHelper.SEL_ORDER_RECEIVABLE:
                 mLayoutWb.setVisibility(View.VISIBLE);
                 mSsMoneyTitle.setText(getString(R.string.ss_money_title));
                 mSsMoney.setText(Utils.formatDoubleToString(mOrderEntity.getPayMoney()));
@@ -544,7 +544,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                 mStatus1.setText(getString(R.string.settlement_order_notice_collection1));
                 mStatusImg.setBackgroundResource(R.mipmap.yiwancheng);
                 break;
-            case 80:
+            case SelOrderStatusHelper.SEL_ORDER_INVALID:
                 //作废
                 mLayoutTitle.setBackgroundColor(getResources().getColor(R.color.color_cs));
                 mStatus0.setText(getString(R.string.settlement_order_notice_invalid));

@@ -23,6 +23,7 @@ import com.renvolix.restaurant.mvp.settlement.di.component.DaggerOrderComponent;
 import com.renvolix.restaurant.mvp.settlement.di.module.OrderModule;
 import com.renvolix.restaurant.mvp.settlement.entity.OrderEntity;
 import com.renvolix.restaurant.mvp.settlement.presenter.OrderPresenter;
+import com.renvolix.restaurant.mvp.settlement.status.SelOrderStatusHelper;
 import com.renvolix.restaurant.util.DefineBAGRefreshWithLoadView;
 import com.renvolix.restaurant.util.RefreshUtil;
 import com.renvolix.restaurant.util.ToastUtils;
@@ -66,7 +67,7 @@ public class OrderSearchActivity extends BaseActivity<OrderPresenter> implements
     /**
      * Sent unchanged with every getList request.
      */
-    private int STATUS = -1;
+    private int STATUS = SelOrderStatusHelper.SEL_ORDER_LIST_1;
     private String searchContent;
 
     @Override

@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.renvolix.restaurant.R;
 import com.renvolix.restaurant.base.BaseLazyFragment;
+import com.renvolix.restaurant.mvp.settlement.status.SelOrderStatusHelper;
 import com.renvolix.restaurant.mvp.settlement.ui.fragment.subfragment.TotalOrderFragment;
 import com.qmuiteam.qmui.arch.QMUIFragment;
 import com.qmuiteam.qmui.arch.QMUIFragmentPagerAdapter;
@@ -92,13 +93,13 @@ public class SetOrderFragment extends BaseLazyFragment {
                 // -1, page 1 gets 0, and every later position gets 10.
                 switch (position) {
                     case 0:
-                        bundle.putInt("status", -1);
+                        bundle.putInt("status", SelOrderStatusHelper.SEL_ORDER_LIST_1);
                         break;
                     case 1:
-                        bundle.putInt("status", 0);
+                        bundle.putInt("status", SelOrderStatusHelper.SEL_ORDER_LIST_2);
                         break;
                     default:
-                        bundle.putInt("status", 10);
+                        bundle.putInt("status", SelOrderStatusHelper.SEL_ORDER_LIST_3);
                 }
                 fragment.setArguments(bundle);
                 return fragment;

@@ -187,7 +187,7 @@ public class TotalOrderFragment extends BaseLazyFragment<OrderPresenter> impleme
     }
 
     @Override
-    public void onError(int operate) {
+    public void onError(int errorCode) {
         // Only refresh failures switch to the failed view; a load-more failure leaves the current
         // list as is.
         RefreshUtil.stopRefreshing(mRefreshLayout, this.operate);
