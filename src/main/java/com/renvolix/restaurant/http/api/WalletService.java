@@ -14,9 +14,6 @@ import retrofit2.http.Query;
 
 /**
  * 钱包：账户余额、碗币及其明细。
- * The list calls' query names follow what the screens pass in each position (keyword, order-type
- * code, date search type, start, end), not the parameter names of the presenters and models,
- * which hand the values on by position.
  */
 public interface WalletService {
 

@@ -31,10 +31,10 @@ public interface BillContract {
 
     interface Model extends IModel {
         /**
-         * Paged list fetch; time is passed through unchanged as a filter.
+         * Paged list fetch; keyWord is passed through unchanged as a filter.
          */
-        Observable<BaseEntity<List<BillListEntity>>> getBillList(int page, int size,
-                                                                 String time);
+        Observable<BaseEntity<List<BillListEntity>>> getBillList(int currPage, int pageSize,
+                                                                 String keyWord);
 
         /**
          * Boxed id, so a null id reaches the model unchanged.

@@ -27,10 +27,9 @@ public class BillModel extends BaseModel implements BillContract.Model{
     }
 
     @Override
-    public Observable<BaseEntity<List<BillListEntity>>> getBillList(int startY,int startM,String id) {
-        // The year and month, for example 2019 and 3, are passed to the service unchanged; the
-        // caller picks the month to list.
-        return mRetrofit.create(BillService.class).getBillList(startY,startM,id)
+    public Observable<BaseEntity<List<BillListEntity>>> getBillList(int currPage,int pageSize,String keyWord) {
+        // The page number, page size and search keyword are passed to the service unchanged.
+        return mRetrofit.create(BillService.class).getBillList(currPage,pageSize,keyWord)
                 .compose(RxSchedulers.ioMain());
     }
 

@@ -34,8 +34,8 @@ public class BillPresenter extends BasePresenter<BillContract.Model, BillContrac
      */
     @OnLifecycleEvent(value = Lifecycle.Event.ON_CREATE)
 
-    public void getBillList(int startY, int startM, String id) {
-        model.getBillList(startY, startM, id)
+    public void getBillList(int currPage, int pageSize, String keyWord) {
+        model.getBillList(currPage, pageSize, keyWord)
                 .subscribe(new BaseObserver<List<BillListEntity>>() {
                     @Override
                     protected void onHandleSuccess(List<BillListEntity> data) {
@@ -91,8 +91,7 @@ public class BillPresenter extends BasePresenter<BillContract.Model, BillContrac
             newList.add(showEntity);
             // A month with null or empty settlements still adds its summary row.
             if (entity.getSettlements() != null && entity.getSettlements().size() > 0) {
-                List<BillListSettlement> list1 = entity.getSettlements();
-                for (BillListSettlement settlement : list1) {
+                for (BillListSettlement settlement : entity.getSettlements()) {
                     BillListShowEntity showEntity1 = new BillListShowEntity();
                     showEntity1.setId(settlement.getId());
                     // Type 1 marks a settlement row, and its id is what a detail screen can load.

@@ -18,11 +18,11 @@ import java.util.List;
 public interface AdvanceContract {
     interface Model extends IModel{
         /**
-         * Nullable boxed auditstate lets a caller leave the audit filter unset; page and pageSize
-         * are plain ints and always sent.
+         * Nullable boxed searchType lets a caller leave the time filter unset; currPage and
+         * pageSize are plain ints and always sent.
          */
-        Observable<BaseEntity<List<AdvanceListEntity>>> getAdvanceList(int page,int pageSize,String dateStart,String dateEnd,Integer auditstate
-                                                                        ,String supplier,String filetype);
+        Observable<BaseEntity<List<AdvanceListEntity>>> getAdvanceList(int currPage,int pageSize,String keyWord,String type,Integer searchType
+                                                                        ,String startTime,String endTime);
         Observable<BaseEntity<AdvanceDetailEntity>> getAdvanceDetail(Integer id);
     }
     interface View extends IView {

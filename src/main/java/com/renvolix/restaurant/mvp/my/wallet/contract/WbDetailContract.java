@@ -17,10 +17,10 @@ import java.util.List;
 public interface WbDetailContract {
     interface Model extends IModel{
         /**
-         * Nullable boxed type lets a caller leave that filter unset.
+         * Nullable boxed searchType lets a caller leave that filter unset.
          */
-        Observable<BaseEntity<List<AdvanceListEntity>>> getWbList(int page, int pageSize, String dateStart, String dateEnd, Integer type
-                                                                    , String supplier, String filetype);
+        Observable<BaseEntity<List<AdvanceListEntity>>> getWbList(int currPage, int pageSize, String keyWord, String type, Integer searchType
+                                                                    , String startTime, String endTime);
         Observable<BaseEntity<AdvanceDetailEntity>> getWbDetail(Integer id);
     }
     interface View extends IView {

@@ -27,16 +27,16 @@ public class AdvanceModel extends BaseModel implements AdvanceContract.Model {
     }
 
     /**
-     * Nullable type, keyword and sort are passed through unchanged, so a null filter reaches the
-     * service as null.
+     * Nullable keyWord, type, searchType, startTime and endTime are passed through unchanged, so a
+     * null filter reaches the service as null.
      */
     @Override
-    public Observable<BaseEntity<List<AdvanceListEntity>>> getAdvanceList(int pageNum, int pageSize, String startTime, String endTime, Integer type, String keyword, String sort) {
+    public Observable<BaseEntity<List<AdvanceListEntity>>> getAdvanceList(int currPage, int pageSize, String keyWord, String type, Integer searchType, String startTime, String endTime) {
         // Each call builds the WalletService proxy from the shared Retrofit instance; ioMain()
         // runs the request off the main thread and delivers results on the main thread so
         // presenters can touch views directly.
         return mRetrofit.create(WalletService.class)
-                .getAdvanceList(pageNum, pageSize, startTime, endTime, type, keyword, sort)
+                .getAdvanceList(currPage, pageSize, keyWord, type, searchType, startTime, endTime)
                 .compose(RxSchedulers.ioMain());
     }
 

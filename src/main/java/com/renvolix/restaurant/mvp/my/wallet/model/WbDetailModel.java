@@ -27,11 +27,11 @@ public class WbDetailModel extends BaseModel implements WbDetailContract.Model {
     }
 
     @Override
-    public Observable<BaseEntity<List<AdvanceListEntity>>> getWbList(int pageNum, int pageSize, String startTime, String endTime, Integer type, String keyword, String sort) {
+    public Observable<BaseEntity<List<AdvanceListEntity>>> getWbList(int currPage, int pageSize, String keyWord, String type, Integer searchType, String startTime, String endTime) {
         // Same threading contract as AdvanceModel: request on IO, result delivered on the main
         // thread.
         return mRetrofit.create(WalletService.class)
-                .getWbList(pageNum, pageSize, startTime, endTime, type, keyword, sort)
+                .getWbList(currPage, pageSize, keyWord, type, searchType, startTime, endTime)
                 .compose(RxSchedulers.ioMain());
     }
 

@@ -28,17 +28,17 @@ public class AdvancePresenter extends BasePresenter<AdvanceContract.Model, Advan
     }
 
     /**
-     * @param pageNum   当前页
-     * @param pageSize  页大
-     * @param startTime 开始时间
-     * @param endTime   结束时间
-     * @param type      类型
-     * @param keyword   搜索内容
-     * @param sort      排序
+     * @param currPage   当前页
+     * @param pageSize   页大
+     * @param keyWord    搜索内容
+     * @param type       类型
+     * @param searchType 时间筛选类型
+     * @param startTime  开始时间
+     * @param endTime    结束时间
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    public void getAdvanceList(int pageNum, int pageSize, String startTime, String endTime, Integer type, String keyword, String sort) {
-        model.getAdvanceList(pageNum, pageSize, startTime, endTime, type, keyword, sort)
+    public void getAdvanceList(int currPage, int pageSize, String keyWord, String type, Integer searchType, String startTime, String endTime) {
+        model.getAdvanceList(currPage, pageSize, keyWord, type, searchType, startTime, endTime)
                 .subscribe(new BaseObserver<List<AdvanceListEntity>>() {
                     @Override
                     protected void onHandleSuccess(List<AdvanceListEntity> list) {

@@ -24,19 +24,19 @@ public class WbDetailPresenter extends BasePresenter<WbDetailContract.Model, WbD
     }
 
     /**
-     * @param pageNum   当前页
-     * @param pageSize  页大
-     * @param startTime 开始时间
-     * @param endTime   结束时间
-     * @param type      类型
-     * @param keyword   搜索内容
-     * @param sort      排序
+     * @param currPage   当前页
+     * @param pageSize   页大
+     * @param keyWord    搜索内容
+     * @param type       类型
+     * @param searchType 时间筛选类型
+     * @param startTime  开始时间
+     * @param endTime    结束时间
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    public void getAdvanceList(int pageNum, int pageSize, String startTime, String endTime, Integer type, String keyword, String sort) {
+    public void getAdvanceList(int currPage, int pageSize, String keyWord, String type, Integer searchType, String startTime, String endTime) {
         // The method keeps the advance name but loads the Wb list; success passes a non-null,
         // possibly empty list, while errors pass null.
-        model.getWbList(pageNum, pageSize, startTime, endTime, type, keyword, sort)
+        model.getWbList(currPage, pageSize, keyWord, type, searchType, startTime, endTime)
                 .subscribe(new BaseObserver<List<AdvanceListEntity>>() {
                     @Override
                     protected void onHandleSuccess(List<AdvanceListEntity> list) {

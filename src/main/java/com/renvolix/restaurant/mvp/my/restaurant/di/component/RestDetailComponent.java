@@ -14,8 +14,5 @@ import dagger.Component;
 @ActivityScope
 @Component(dependencies = AppComponent.class, modules = RestDetailModule.class)
 public interface RestDetailComponent {
-    /**
-     * The parameter is named fragment but the target is an activity.
-     */
-    void inject(RestDetailActivity fragment);
+    void inject(RestDetailActivity activity);
 }

@@ -15,10 +15,7 @@ import dagger.Component;
 @ActivityScope
 @Component(dependencies = AppComponent.class, modules = RestaurantDetailModule.class)
 public interface RestaurantDetailComponent {
-    /**
-     * Parameter names say fragment, yet both targets are activities.
-     */
-    void inject(RestaurantDetailAbstractActivity fragment);
-    void inject(UpdateRestaurantActivity fragment);
+    void inject(RestaurantDetailAbstractActivity activity);
+    void inject(UpdateRestaurantActivity activity);
 
 }

@@ -17,7 +17,7 @@ public interface TablewareComponent {
     /**
      * Each target type needs its own inject method so Dagger can generate its injector.
      */
-    void inject(TablewareListActivity fragment);
-    void inject(TablewareAddActivity fragment);
+    void inject(TablewareListActivity activity);
+    void inject(TablewareAddActivity activity);
 
 }

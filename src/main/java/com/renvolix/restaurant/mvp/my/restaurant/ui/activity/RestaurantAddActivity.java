@@ -107,12 +107,12 @@ public class RestaurantAddActivity extends RestaurantDetailAbstractActivity {
         String phone = mTvRestaurantPhone.getText().toString();
         // Example: "138 0013 8000" becomes "13800138000", 11 characters, which passes the length
         // check.
-        String newRegex = phone.replace(" ", "");
+        String plainPhone = phone.replace(" ", "");
 
-        if (TextUtils.isEmpty(newRegex)) {
+        if (TextUtils.isEmpty(plainPhone)) {
             ToastUtils.toastMessage(mContext, getString(R.string.please_input_phone));
             return;
-        } else if (newRegex.length() != 11) {
+        } else if (plainPhone.length() != Constant.PHONE_LENGTH) {
             ToastUtils.toastMessage(mContext, getString(R.string.phone_length_error));
             return;
         }
@@ -142,7 +142,7 @@ public class RestaurantAddActivity extends RestaurantDetailAbstractActivity {
         // Form values are copied into the entity only after every returning check has passed.
         restaurantEntity.setSimpleName(mTvRestaurantInfo.getText().toString());
         restaurantEntity.setSn(tvSn);
-        restaurantEntity.setPhone(newRegex);
+        restaurantEntity.setPhone(plainPhone);
         restaurantEntity.setChargePerson(mTvRestaurantChargePerson.getText().toString());
 
         tipDialog = new QMUITipDialog.Builder(mContext)

@@ -112,7 +112,7 @@ public abstract class RestaurantDetailAbstractActivity extends BaseActivity<Rest
 
     File file;
     CropOptions cropOptions;
-    File test;
+    File pickedImageFile;
     int size;
 
     @Override
@@ -274,10 +274,10 @@ public abstract class RestaurantDetailAbstractActivity extends BaseActivity<Rest
 
     @OnClick({R.id.id_layout_restaurant_info, R.id.id_restaurant_photo, R.id.id_layout_restaurant_chargePerson,
             R.id.id_layout_restaurant_sn, R.id.id_layout_restaurant_address, R.id.id_restaurant_info,
-            2131296813, R.id.id_restaurant_phone, R.id.id_restaurant_sn,
+            R.id.id_to_last, R.id.id_restaurant_phone, R.id.id_restaurant_sn,
             R.id.id_layout_restaurant_phone, R.id.id_restaurant_chargePerson, R.id.id_layout_company,
             R.id.id_layout_restaurant_settlement_type, R.id.id_layout_restaurant_tb_type, R.id.id_address_detail,
-            R.id.id_tv_right, 2131296814})
+            R.id.id_tv_right, R.id.id_to_next})
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.id_restaurant_photo:
@@ -335,8 +335,7 @@ public abstract class RestaurantDetailAbstractActivity extends BaseActivity<Rest
                         dialog.dismiss();
                         // The sheet tags are the settlement codes 0, 10, 20 and 30;
                         // Integer.valueOf relies on every tag being numeric.
-                        int id = Integer.valueOf(tag);
-                        restaurantEntity.setSettType(id);
+                        restaurantEntity.setSettType(Integer.valueOf(tag));
                         mTvRestaurantSettlementType.setTextColor(getResources().getColor(R.color.text_black6));
                         mTvRestaurantSettlementType.setText(SettlementStatusHelper.getStatusName(
                                 mContext, restaurantEntity.getSettType()));
@@ -490,9 +489,9 @@ public abstract class RestaurantDetailAbstractActivity extends BaseActivity<Rest
     public void takeSuccess(TResult result) {
         // The image path is recorded even if the file is missing, but preview and upload only
         // happen when it exists.
-        test = new File(result.getImage().getOriginalPath());
+        pickedImageFile = new File(result.getImage().getOriginalPath());
         restaurantEntity.setImgPath(result.getImage().getOriginalPath());
-        if (test.exists()) {
+        if (pickedImageFile.exists()) {
             bitmap = BitmapFactory.decodeFile(result.getImage().getOriginalPath());
             mTvRestaurantPhoto.setImageBitmap(bitmap);
             submitPhoto();

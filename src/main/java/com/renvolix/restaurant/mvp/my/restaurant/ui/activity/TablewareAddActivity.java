@@ -69,11 +69,11 @@ public class TablewareAddActivity extends BaseActivity<TablewarePresenter> imple
     }
   }
 
-  @Override public void updateTablewareType(boolean rtpId) {
+  @Override public void updateTablewareType(boolean isSuccess) {
     if (tipDialog != null && tipDialog.isShowing()) {
       tipDialog.dismiss();
     }
-    if(rtpId){
+    if(isSuccess){
       Intent mIntent = new Intent();
       mIntent.putExtra("bean", tbEntity);
       setResult(RESULT_OK, mIntent);

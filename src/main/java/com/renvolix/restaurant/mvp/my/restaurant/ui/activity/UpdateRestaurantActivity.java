@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.renvolix.restaurant.R;
 import com.renvolix.restaurant.base.BaseActivity;
+import com.renvolix.restaurant.config.Constant;
 import com.renvolix.restaurant.mvp.my.restaurant.contract.RestaurantDetailContract;
 import com.renvolix.restaurant.mvp.my.restaurant.di.component.DaggerRestaurantDetailComponent;
 import com.renvolix.restaurant.mvp.my.restaurant.di.module.RestaurantDetailModule;
@@ -176,7 +177,7 @@ public class UpdateRestaurantActivity extends BaseActivity<RestaurantDetailPrese
         setHeaterTitle(getString(R.string.login_phone),getString(R.string.save));
 
 
-        mFormat.setText("0/" + 11);
+        mFormat.setText("0/" + Constant.PHONE_LENGTH);
         // The limit is 13, not 11, because it counts the two inserted spaces; the counter still
         // reports digits out of 11.
         mEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(13){
@@ -249,14 +250,14 @@ public class UpdateRestaurantActivity extends BaseActivity<RestaurantDetailPrese
                     int length = trim.length();
                     mFormat.setText(length+"/11");
                 } else {
-                    mFormat.setText("0/" + 11);
+                    mFormat.setText("0/" + Constant.PHONE_LENGTH);
                 }
             }
         });
 
         // Prefill only for an exactly 11-digit stored phone; registered after the watcher so
         // setText triggers formatting into 13 chars, which is why the selection is 13.
-        if(!TextUtils.isEmpty(restaurantEntity.getPhone()) && restaurantEntity.getPhone().length()==11){
+        if(!TextUtils.isEmpty(restaurantEntity.getPhone()) && restaurantEntity.getPhone().length() == Constant.PHONE_LENGTH){
             mEditText.setText(restaurantEntity.getPhone());
 
             mFormat.setText("11/11");

@@ -39,8 +39,7 @@ public class AdvanceDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_wallet_advance_detail_item, parent, false);
-        AdvanceDetailAdapter.ItemViewHolder holder = new AdvanceDetailAdapter.ItemViewHolder(view);
-        return holder;
+        return new ItemViewHolder(view);
     }
 
     @Override

@@ -62,8 +62,7 @@ public class AdvanceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_TITLE) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.layout_wallet_advance_list_title, parent, false);
-            AdvanceListAdapter.TitleViewHolder holder = new AdvanceListAdapter.TitleViewHolder(view);
-            return holder;
+            return new TitleViewHolder(view);
         } else if (viewType == TYPE_ITEM) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.layout_wallet_advance_list_item, parent, false);
             AdvanceListAdapter.ItemViewHolder holder = new AdvanceListAdapter.ItemViewHolder(view);
@@ -81,8 +80,7 @@ public class AdvanceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             return holder;
         } else if (viewType == TYPE_FOOTER) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.layout_foot_more, parent, false);
-            AdvanceListAdapter.FootViewHolder holder = new AdvanceListAdapter.FootViewHolder(view);
-            return holder;
+            return new FootViewHolder(view);
         } else {
             // An unknown view type yields no holder.
             return null;
@@ -95,7 +93,7 @@ public class AdvanceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         AdvanceEntity tempEntity = mListData.get(position);
         Integer entityType = tempEntity.getType();
         // Entities with no type are headers, any type at all, 0 or 1, makes a record row.
-        return entityType == null ? 0 : 1;//有type的是item,没有type的是title
+        return entityType == null ? TYPE_TITLE : TYPE_ITEM;//有type的是item,没有type的是title
     }
 
     @Override

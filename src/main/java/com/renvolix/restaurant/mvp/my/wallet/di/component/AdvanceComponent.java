@@ -20,7 +20,7 @@ public interface AdvanceComponent {
      * All three activities get a presenter built from the same scoped model and view of one
      * component.
      */
-    void inject(AdvanceListActivity activityResult);
-    void inject(AdvanceDetailActivity activityResult);
-    void inject(AdvanceSearchListActivity activityResult);
+    void inject(AdvanceListActivity activity);
+    void inject(AdvanceDetailActivity activity);
+    void inject(AdvanceSearchListActivity activity);
 }

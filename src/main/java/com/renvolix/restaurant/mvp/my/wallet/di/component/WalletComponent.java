@@ -16,5 +16,5 @@ public interface WalletComponent {
     /**
      * Sets the presenter declared on BaseActivity for this screen.
      */
-    void inject(WalletDetailActivity activityResult);
+    void inject(WalletDetailActivity activity);
 }

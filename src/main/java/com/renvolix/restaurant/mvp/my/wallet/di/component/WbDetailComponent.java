@@ -18,7 +18,7 @@ public interface WbDetailComponent {
     /**
      * All three Wb activities are injected with presenters sharing one component's model and view.
      */
-    void inject(WbDetailListActivity activityResult);
-    void inject(WbDetailSearchListActivity activityResult);
-    void inject(WbAdvanceDetailActivity activityResult);
+    void inject(WbDetailListActivity activity);
+    void inject(WbDetailSearchListActivity activity);
+    void inject(WbAdvanceDetailActivity activity);
 }

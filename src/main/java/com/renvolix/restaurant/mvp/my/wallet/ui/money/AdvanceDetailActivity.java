@@ -123,7 +123,7 @@ public class AdvanceDetailActivity extends BaseActivity<AdvancePresenter> implem
     }
 
     @Override
-    public void getAdvanceList(List<AdvanceEntity> mockData) {
+    public void getAdvanceList(List<AdvanceEntity> list) {
 
     }
 
@@ -171,29 +171,21 @@ public class AdvanceDetailActivity extends BaseActivity<AdvancePresenter> implem
         mAdvanceType.setText(entity.getDisName());//类型
 
         //详情信息列表
-        AdvanceDetailListEntity entity1 = new AdvanceDetailListEntity(getString(R.string.wallet_detail_order_type),
-                getString(R.string.tableware));
-        detailList.add(entity1);
-        AdvanceDetailListEntity entity2 = new AdvanceDetailListEntity(getString(R.string.bill_order),entity.getOrderSn());
-        detailList.add(entity2);
-        AdvanceDetailListEntity entity3 = new AdvanceDetailListEntity(getString(R.string.pay_time),entity.getPayTime());
-        detailList.add(entity3);
-        AdvanceDetailListEntity entity4 = new AdvanceDetailListEntity(getString(R.string.store_name),entity.getAllName());
-        detailList.add(entity4);
-        AdvanceDetailListEntity entity5 = new AdvanceDetailListEntity(getString(R.string.rest_account),entity.getResPhone());
-        detailList.add(entity5);
-        AdvanceDetailListEntity entity6 = new AdvanceDetailListEntity(getString(R.string.pay_type),
-                PayTypeStatusHelper.getPayTypeName(mContext,entity.getPayType()));
-        detailList.add(entity6);
+        detailList.add(new AdvanceDetailListEntity(getString(R.string.wallet_detail_order_type),
+                getString(R.string.tableware)));
+        detailList.add(new AdvanceDetailListEntity(getString(R.string.bill_order),entity.getOrderSn()));
+        detailList.add(new AdvanceDetailListEntity(getString(R.string.pay_time),entity.getPayTime()));
+        detailList.add(new AdvanceDetailListEntity(getString(R.string.store_name),entity.getAllName()));
+        detailList.add(new AdvanceDetailListEntity(getString(R.string.rest_account),entity.getResPhone()));
+        detailList.add(new AdvanceDetailListEntity(getString(R.string.pay_type),
+                PayTypeStatusHelper.getPayTypeName(mContext,entity.getPayType())));
         // Always added; a null name or position appears in the text as "null", e.g. "null · null".
-        AdvanceDetailListEntity entity7 = new AdvanceDetailListEntity(getString(R.string.pay_person),
-                entity.getCheckUserName()+" · "+entity.getCheckUserPosition());
-        detailList.add(entity7);
+        detailList.add(new AdvanceDetailListEntity(getString(R.string.pay_person),
+                entity.getCheckUserName()+" · "+entity.getCheckUserPosition()));
         // The delivery person row is added only when a name is present.
         if(!TextUtils.isEmpty(entity.getDelName())){
-            AdvanceDetailListEntity entity8 = new AdvanceDetailListEntity(getString(R.string.my_delivery_person),
-                    entity.getDelName());
-            detailList.add(entity8);
+            detailList.add(new AdvanceDetailListEntity(getString(R.string.my_delivery_person),
+                    entity.getDelName()));
         }
     }
 
@@ -206,30 +198,22 @@ public class AdvanceDetailActivity extends BaseActivity<AdvancePresenter> implem
         mAdvanceType.setText(entity.getDisName());//类型
 
         //详情信息列表
-        AdvanceDetailListEntity entity1 = new AdvanceDetailListEntity(getString(R.string.wallet_detail_order_type),
-                entity.getGoodsName());
-        detailList.add(entity1);
-        AdvanceDetailListEntity entity2 = new AdvanceDetailListEntity(getString(R.string.mall_order_no1),entity.getOrderNum());
-        detailList.add(entity2);
-        AdvanceDetailListEntity entity3 = new AdvanceDetailListEntity(getString(R.string.pay_time),entity.getPayTime());
-        detailList.add(entity3);
-        AdvanceDetailListEntity entity4 = new AdvanceDetailListEntity(getString(R.string.store_name),entity.getAllName());
-        detailList.add(entity4);
-        AdvanceDetailListEntity entity5 = new AdvanceDetailListEntity(getString(R.string.rest_account),entity.getResPhone());
-        detailList.add(entity5);
-        AdvanceDetailListEntity entity6 = new AdvanceDetailListEntity(getString(R.string.pay_type),
-                PayTypeStatusHelper.getPayTypeName(mContext,entity.getPayType()));
-        detailList.add(entity6);
+        detailList.add(new AdvanceDetailListEntity(getString(R.string.wallet_detail_order_type),
+                entity.getGoodsName()));
+        detailList.add(new AdvanceDetailListEntity(getString(R.string.mall_order_no1),entity.getOrderNum()));
+        detailList.add(new AdvanceDetailListEntity(getString(R.string.pay_time),entity.getPayTime()));
+        detailList.add(new AdvanceDetailListEntity(getString(R.string.store_name),entity.getAllName()));
+        detailList.add(new AdvanceDetailListEntity(getString(R.string.rest_account),entity.getResPhone()));
+        detailList.add(new AdvanceDetailListEntity(getString(R.string.pay_type),
+                PayTypeStatusHelper.getPayTypeName(mContext,entity.getPayType())));
         // Unlike the tableware list, the payer row here is skipped when the name is empty.
         if(!TextUtils.isEmpty(entity.getCheckUserName())) {
-            AdvanceDetailListEntity entity7 = new AdvanceDetailListEntity(getString(R.string.pay_person),
-                    entity.getCheckUserName()+" · "+entity.getCheckUserPosition());
-            detailList.add(entity7);
+            detailList.add(new AdvanceDetailListEntity(getString(R.string.pay_person),
+                    entity.getCheckUserName()+" · "+entity.getCheckUserPosition()));
         }
         if(!TextUtils.isEmpty(entity.getDelName())) {
-            AdvanceDetailListEntity entity8 = new AdvanceDetailListEntity(getString(R.string.my_delivery_person),
-                    entity.getDelName());
-            detailList.add(entity8);
+            detailList.add(new AdvanceDetailListEntity(getString(R.string.my_delivery_person),
+                    entity.getDelName()));
         }
     }
 }

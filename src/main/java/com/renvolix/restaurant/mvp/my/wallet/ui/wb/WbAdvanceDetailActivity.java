@@ -286,18 +286,18 @@ public class WbAdvanceDetailActivity extends BaseActivity<WbDetailPresenter> imp
             detailList.add(orderNoEntity);
 
             if (!TextUtils.isEmpty(paymentQrcodeEntity.getCreateTime())) {
-                AdvanceDetailListEntity toMoneyEntity = new AdvanceDetailListEntity(getString(R.string.wb_time), paymentQrcodeEntity.getCreateTime());
-                detailList.add(toMoneyEntity);
+                AdvanceDetailListEntity timeEntity = new AdvanceDetailListEntity(getString(R.string.wb_time), paymentQrcodeEntity.getCreateTime());
+                detailList.add(timeEntity);
             }
 
-            AdvanceDetailListEntity restAccountEntity = new AdvanceDetailListEntity(getString(R.string.wx_name), paymentQrcodeEntity.getUserName());
-            detailList.add(restAccountEntity);
+            AdvanceDetailListEntity nicknameEntity = new AdvanceDetailListEntity(getString(R.string.wx_name), paymentQrcodeEntity.getUserName());
+            detailList.add(nicknameEntity);
 
             AdvanceDetailListEntity payType = new AdvanceDetailListEntity(getString(R.string.wb_pay_type), "\u6536\u7897\u5e01\u7801");
             detailList.add(payType);
 
-            AdvanceDetailListEntity toPerson = new AdvanceDetailListEntity(getString(R.string.wb_balance), Utils.formatDoubleToString(paymentQrcodeEntity.getXwbAfter()));
-            detailList.add(toPerson);
+            AdvanceDetailListEntity balanceEntity = new AdvanceDetailListEntity(getString(R.string.wb_balance), Utils.formatDoubleToString(paymentQrcodeEntity.getXwbAfter()));
+            detailList.add(balanceEntity);
         }
     }
 }

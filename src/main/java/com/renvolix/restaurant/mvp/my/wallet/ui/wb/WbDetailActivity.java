@@ -65,9 +65,7 @@ public class WbDetailActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.id_wb:
-                String string = getString(R.string.account_wb);
-                String wbMessage = getString(R.string.tip_2);
-                showTipPopup(string, wbMessage);
+                showTipPopup(getString(R.string.account_wb), getString(R.string.tip_2));
                 break;
             default:
         }
@@ -76,14 +74,14 @@ public class WbDetailActivity extends BaseActivity {
     /**
      * 提示弹框
      */
-    private void showTipPopup(String content_away, String content_center) {
+    private void showTipPopup(String title, String tip) {
         TipPopupWindow tipPopupWindow = new TipPopupWindow(mContext, R.layout.layout_shouye, new TipPopupWindow.OnSureClick() {
             @Override
             public void sureClick() {
                 
             }
         });
-        tipPopupWindow.setTips(content_away, content_center);
+        tipPopupWindow.setTips(title, tip);
         tipPopupWindow.showPopupWindowCenter();
     }
 }
