@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.renvolix.restaurant.R;
 import com.renvolix.restaurant.indexlistview.User;
+import com.renvolix.restaurant.mvp.my.restaurant.status.RestaurantStatusHelper;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
 import java.util.List;
@@ -97,10 +98,10 @@ public class RestaurantAdapter extends BaseAdapter {
 
         // State 2 shows the rejected label, state 0 the pending-check label, and any other state
         // hides it.
-        if (user.getState() == 2){
+        if (user.getState() == RestaurantStatusHelper.REST_REJECT){
             viewHolder.mStatus.setVisibility(View.VISIBLE);
             viewHolder.mStatus.setText(mContext.getString(R.string.rest_status_reject));
-        } else if (user.getState() == 0){
+        } else if (user.getState() == RestaurantStatusHelper.REST_TO_BE_CHECK){
             viewHolder.mStatus.setVisibility(View.VISIBLE);
             viewHolder.mStatus.setText(mContext.getString(R.string.rest_status_to_be_check));
         }else {

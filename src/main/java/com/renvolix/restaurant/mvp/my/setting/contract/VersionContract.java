@@ -19,9 +19,9 @@ public interface VersionContract {
     interface Model extends IModel {
 
         /**
-         * The version looked up depends on the user type passed in, so each user type can get its
-         * own result.
+         * The version looked up depends on the platform passed in (sent as the platform query
+         * parameter, e.g. "android").
          */
-        Observable<BaseEntity<VersionEntity>> getVersionInfo(String userType);
+        Observable<BaseEntity<VersionEntity>> getVersionInfo(String platform);
     }
 }

@@ -35,13 +35,13 @@ public class SubAccountAuthModel extends BaseModel implements SubAccountAuthCont
     }
 
     /**
-     * The permission list goes up as a caller-built JSON string; this method does no encoding or
-     * checking of it.
+     * The permission ids go up as a caller-built comma-joined string; this method does no encoding
+     * or checking of it.
      */
     @Override
-    public Observable<BaseEntity<String>> updateSubAccountAuthList(Integer accountId, String json) {
+    public Observable<BaseEntity<String>> updateSubAccountAuthList(Integer accountId, String ids) {
         return mRetrofit.create(SubAccountService.class)
-                .updateSubAccountAuthList(accountId, json)
+                .updateSubAccountAuthList(accountId, ids)
                 .compose(RxSchedulers.ioMain());
     }
 }

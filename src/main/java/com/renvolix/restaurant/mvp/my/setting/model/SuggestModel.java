@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import retrofit2.Retrofit;
 
 /**
- * Sends user feedback as a pre-serialized JSON string.
+ * Sends the user's typed feedback text as the content form field.
  */
 @ActivityScope
 public class SuggestModel extends BaseModel implements SuggestContract.Model {
@@ -24,9 +24,9 @@ public class SuggestModel extends BaseModel implements SuggestContract.Model {
      * The string is forwarded unchanged; ioMain moves the request to a background thread.
      */
     @Override
-    public Observable<BaseEntity<String>> submitSuggest(String json) {
+    public Observable<BaseEntity<String>> submitSuggest(String content) {
         return mRetrofit.create(SuggestService.class)
-                .submitSuggest(json)
+                .submitSuggest(content)
                 .compose(RxSchedulers.ioMain());
     }
 }

@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 import retrofit2.Retrofit;
 
 /**
- * Asks the server for version data, with the request built by the caller as JSON.
+ * Asks the server for version data for the platform named by the caller.
  */
 @ActivityScope
 public class VersionModel extends BaseModel implements VersionContract.Model {
@@ -25,9 +25,9 @@ public class VersionModel extends BaseModel implements VersionContract.Model {
      * Result is wrapped in BaseEntity; the VersionEntity inside is what callers read.
      */
     @Override
-    public Observable<BaseEntity<VersionEntity>> getVersionInfo(String json) {
+    public Observable<BaseEntity<VersionEntity>> getVersionInfo(String platform) {
         return mRetrofit.create(VersionService.class)
-                .getVersionInfo(json)
+                .getVersionInfo(platform)
                 .compose(RxSchedulers.ioMain());
     }
 }

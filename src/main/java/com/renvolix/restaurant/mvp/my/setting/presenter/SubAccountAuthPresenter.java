@@ -49,8 +49,8 @@ public class SubAccountAuthPresenter extends BasePresenter<SubAccountAuthContrac
      * Both methods here carry the ON_CREATE annotation, though each takes arguments.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    public void updateSubAccountAuthList(Integer id, String json) {
-        model.updateSubAccountAuthList(id, json)
+    public void updateSubAccountAuthList(Integer id, String ids) {
+        model.updateSubAccountAuthList(id, ids)
                 .subscribe(new BaseObserver<String>() {
                     @Override
                     protected void onHandleSuccess(String str) {

@@ -23,9 +23,9 @@ public class SuggestPresenter extends BasePresenter<SuggestContract.Model, Sugge
      * The ON_CREATE annotation is on a method that takes a String parameter.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    public void submitSuggest(String json) {
+    public void submitSuggest(String content) {
         // Failures fall to BaseObserver's defaults, so the view gets no error callback.
-        model.submitSuggest(json)
+        model.submitSuggest(content)
                 .subscribe(new BaseObserver<String>() {
                     @Override
                     protected void onHandleSuccess(String str) {

@@ -59,11 +59,11 @@ public interface AccountInfoContract {
         /**
          * 发送短信
          *
-         * @param cellPhone 手机号
-         * @param routine   例行码
-         * @param templet   模板
+         * @param cellPhone  手机号
+         * @param handleType 操作类型
+         * @param type       类型
          */
-        Observable<BaseEntity<String>> sendSms(String cellPhone, int routine, int templet);
+        Observable<BaseEntity<String>> sendSms(String cellPhone, int handleType, int type);
 
         /**
          * 注销账号
@@ -73,10 +73,10 @@ public interface AccountInfoContract {
         /**
          * 消毒密码
          *
-         * @param oldPassword   旧密码
-         * @param reOldPassword 再次输入的密码
+         * @param sms      短信验证码
+         * @param password 新密码
          */
-        Observable<BaseEntity<String>> disinfectionPassword(String oldPassword, String reOldPassword);
+        Observable<BaseEntity<String>> disinfectionPassword(String sms, String password);
 
         /**
          * 消毒手机号

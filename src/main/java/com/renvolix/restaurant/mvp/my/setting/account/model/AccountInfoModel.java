@@ -32,9 +32,9 @@ public class AccountInfoModel extends BaseModel implements AccountInfoContract.M
     }
 
     @Override
-    public Observable<BaseEntity<String>> sendSms(String phone, int type, int verification_change) {
+    public Observable<BaseEntity<String>> sendSms(String phone, int handleType, int type) {
         return mRetrofit.create(AccountInfoService.class)
-                .sendSms(phone, type, verification_change)
+                .sendSms(phone, handleType, type)
                 .compose(RxSchedulers.<BaseEntity<String>>ioMain());
 
     }
@@ -58,9 +58,9 @@ public class AccountInfoModel extends BaseModel implements AccountInfoContract.M
     }
 
     @Override
-    public Observable<BaseEntity<String>> disinfectionPassword(String phone, String sms) {
+    public Observable<BaseEntity<String>> disinfectionPassword(String sms, String password) {
         return mRetrofit.create(AccountInfoService.class)
-                .disinfectionPassword(phone, sms)
+                .disinfectionPassword(sms, password)
                 .compose(RxSchedulers.<BaseEntity<String>>ioMain());
     }
 

@@ -31,17 +31,17 @@ public class AccountInfoPresenter extends BasePresenter<AccountInfoContract.Mode
     public void getCompanyPhone() {
         model.getCompanyPhone().subscribe(new BaseObserver<String>() {
             @Override
-            protected void onHandleSuccess(String compressObject) {
-                view.getCompanyPhone(compressObject);
+            protected void onHandleSuccess(String phone) {
+                view.getCompanyPhone(phone);
             }
         });
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    public void sendSms(String phone, int type, int verification_change) {
-        model.sendSms(phone, type, verification_change).subscribe(new BaseObserver<String>() {
+    public void sendSms(String phone, int handleType, int type) {
+        model.sendSms(phone, handleType, type).subscribe(new BaseObserver<String>() {
             @Override
-            protected void onHandleSuccess(String compressObject) {
+            protected void onHandleSuccess(String data) {
                 view.sendSmsSuccess(true);
             }
 
@@ -56,10 +56,10 @@ public class AccountInfoPresenter extends BasePresenter<AccountInfoContract.Mode
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    public void checkSms(String phone) {
-        model.checkSms(phone).subscribe(new BaseObserver<String>() {
+    public void checkSms(String code) {
+        model.checkSms(code).subscribe(new BaseObserver<String>() {
             @Override
-            protected void onHandleSuccess(String compressObject) {
+            protected void onHandleSuccess(String data) {
                 view.checkSmsSuccess(true);
             }
 
@@ -76,7 +76,7 @@ public class AccountInfoPresenter extends BasePresenter<AccountInfoContract.Mode
     public void disinfectionPhone(RequestBody phone) {
         model.disinfectionPhone(phone).subscribe(new BaseObserver<String>() {
             @Override
-            protected void onHandleSuccess(String compressObject) {
+            protected void onHandleSuccess(String data) {
                 view.sendSmsSuccess(true);
             }
 
@@ -89,10 +89,10 @@ public class AccountInfoPresenter extends BasePresenter<AccountInfoContract.Mode
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    public void disinfectionPassword(String phone, String sms) {
-        model.disinfectionPassword(phone, sms).subscribe(new BaseObserver<String>() {
+    public void disinfectionPassword(String sms, String password) {
+        model.disinfectionPassword(sms, password).subscribe(new BaseObserver<String>() {
             @Override
-            protected void onHandleSuccess(String compressObject) {
+            protected void onHandleSuccess(String data) {
                 view.checkSmsSuccess(true);
             }
 

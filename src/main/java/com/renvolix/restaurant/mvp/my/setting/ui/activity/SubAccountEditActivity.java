@@ -25,6 +25,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.renvolix.restaurant.R;
 import com.renvolix.restaurant.base.BaseActivity;
+import com.renvolix.restaurant.config.Constant;
 import com.renvolix.restaurant.mvp.my.setting.contract.SubAccountDetailContract;
 import com.renvolix.restaurant.mvp.my.setting.di.component.DaggerSubAccountDetailComponent;
 import com.renvolix.restaurant.mvp.my.setting.di.module.SubAccountDetailModule;
@@ -97,7 +98,7 @@ public class SubAccountEditActivity extends BaseActivity<SubAccountDetailPresent
     private InvokeParam invokeParam;
     private CropOptions cropOptions;
     private int size;
-    private File test;
+    private File pickedImageFile;
     private PhotoPopupWindow mPhotoPopupWindow;
     private TakePhoto takePhoto;
     private String phone;
@@ -489,7 +490,7 @@ public class SubAccountEditActivity extends BaseActivity<SubAccountDetailPresent
             ToastUtils.toastMessage(mContext, getString(R.string.sub_account_notice2));
             return false;
         }
-        if (phone.length() != 11) {
+        if (phone.length() != Constant.PHONE_LENGTH) {
             ToastUtils.toastMessage(mContext, getString(R.string.phone_length_error));
             return false;
         }
@@ -538,7 +539,7 @@ public class SubAccountEditActivity extends BaseActivity<SubAccountDetailPresent
         if (TextUtils.isEmpty(phone)) {
             return false;
         }
-        if (phone.length() != 11) {
+        if (phone.length() != Constant.PHONE_LENGTH) {
             return false;
         }
         if (TextUtils.isEmpty(mEtSubPosition.getText().toString())) {
@@ -677,9 +678,9 @@ public class SubAccountEditActivity extends BaseActivity<SubAccountDetailPresent
     @Override
     public void takeSuccess(TResult result) {
         Log.d("sll_pic", result.getImage().getOriginalPath());
-        test = new File(result.getImage().getOriginalPath());
+        pickedImageFile = new File(result.getImage().getOriginalPath());
         mSubAccountEntity.setImgPath(result.getImage().getOriginalPath());
-        if (test.exists()) {
+        if (pickedImageFile.exists()) {
             // The preview is decoded from the original path, while that same path is what is
             // uploaded later.
             bitmap = BitmapFactory.decodeFile(result.getImage().getOriginalPath());

@@ -224,11 +224,10 @@ public class AccountCheckSmsActivity extends BaseActivity<AccountInfoPresenter> 
         if (isSuccess) {
             ToastUtils.toastMessage(mContext, getString(R.string.send_sms_success));
             currentType = 1;
-            // Constant.SMS_TIME sets the persisted end time, while the timer below always runs 60
-            // s; the two must agree, or a reopened page resumes a different wait.
+            // The persisted end time and the countdown below both come from Constant.SMS_TIME.
             SpUtil.put("UPDATE_OLD_PHONE_TIME" + phone, (System.currentTimeMillis() + Constant.SMS_TIME));//存储倒计时结束的时间
             mLayoutSms.setVisibility(View.VISIBLE);
-            timeCount = new TimeCount(60 * 1000, 1000);
+            timeCount = new TimeCount(Constant.SMS_TIME, 1000);
             timeCount.start();
         }
     }

@@ -264,8 +264,7 @@ public class AccountInputNewPhoneActivity extends BaseActivity<AccountInfoPresen
      */
     @Override
     public void getCompanyPhone(String phone) {
-        String phoneValue = formatPhone(phone);
-        mEtNewPhone.setText(phoneValue);
+        mEtNewPhone.setText(formatPhone(phone));
         mTvGetSms.setClickable(true);
         mTvGetSms.setSelected(true);
     }

@@ -135,8 +135,7 @@ public class AccountInputPhoneActivity extends BaseActivity<AccountInfoPresenter
     @Override
     public void getCompanyPhone(String phone) {
 
-        String phoneValue = formatPhone(phone);
-        mEtNewPhone.setText(phoneValue);
+        mEtNewPhone.setText(formatPhone(phone));
         mTvGetSms.setClickable(true);
         mTvGetSms.setSelected(true);
         // Highlights the divider, because the read-only field never takes focus.

@@ -24,6 +24,7 @@ import com.renvolix.restaurant.mvp.my.setting.account.contract.AccountInfoContra
 import com.renvolix.restaurant.mvp.my.setting.account.di.component.DaggerAccountInfoComponent;
 import com.renvolix.restaurant.mvp.my.setting.account.di.module.AccountInfoModule;
 import com.renvolix.restaurant.mvp.my.setting.account.presenter.AccountInfoPresenter;
+import com.renvolix.restaurant.mvp.my.setting.account.status.CancellationStatusHelper;
 import com.renvolix.restaurant.util.SpUtil;
 import com.renvolix.restaurant.util.ToastUtils;
 import com.renvolix.restaurant.view.ConfirmPopupWindow;
@@ -178,13 +179,13 @@ public class AccountUpdatePhoneActivity extends BaseActivity<AccountInfoPresente
             // type is an Integer, so a null value with isSuccess true throws when the switch
             // unboxes it.
             switch (type){
-                case 1:
+                case CancellationStatusHelper.CANCELLATION_WB:
                     showWbPopupWindow();
                     break;
-                case 0:
+                case CancellationStatusHelper.CANCELLATION_SUCCESS:
                     showCancellationPopupWindow();
                     break;
-                case 2:
+                case CancellationStatusHelper.CANCELLATION_COMPANY:
                     showCompanyPopupWindow();
                     break;
             }
