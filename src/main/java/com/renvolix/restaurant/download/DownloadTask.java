@@ -74,11 +74,11 @@ public class DownloadTask extends AsyncTask<String, Integer, Boolean> {
     }
 
     @Override
-    protected void onPostExecute(Boolean aBoolean) {
-        super.onPostExecute(aBoolean);
-        Log.e("onPostExecute: ", "doInBackground的结果:" + aBoolean);
+    protected void onPostExecute(Boolean success) {
+        super.onPostExecute(success);
+        Log.e("onPostExecute: ", "doInBackground的结果:" + success);
         progressBar.dismiss();
-        if (!aBoolean) {
+        if (!success) {
             ToastUtils.toastMessage(MyApplication.getInstance().getApplicationContext(), "更新失败");
         } else {
             EventBus.getDefault().post("", "apk_download_success");

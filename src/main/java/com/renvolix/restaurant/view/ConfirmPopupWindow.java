@@ -57,18 +57,18 @@ public class ConfirmPopupWindow extends PopupWindow {
 
     }
 
-    public void setTitleColor(int str){
-        mTitle.setTextColor(mContext.getResources().getColor(str));
+    public void setTitleColor(int colorRes){
+        mTitle.setTextColor(mContext.getResources().getColor(colorRes));
 
     }
 
     /**
-     * The color argument is passed to setBackgroundResource, so it must be a drawable or color
+     * backgroundRes is passed to setBackgroundResource, so it must be a drawable or color
      * resource id.
      */
-    public void setRightButton(String str, int color){
+    public void setRightButton(String str, int backgroundRes){
         mSure.setText(str);
-        mSure.setBackgroundResource(color);
+        mSure.setBackgroundResource(backgroundRes);
     }
 
 

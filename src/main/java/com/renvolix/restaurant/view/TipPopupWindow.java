@@ -31,13 +31,13 @@ public class TipPopupWindow extends PopupWindow {
     }
 
     /**
-     * variableFactor is a layout resource id, inflated only to get an anchor view for
+     * anchorLayoutId is a layout resource id, inflated only to get an anchor view for
      * showAtLocation; it is never attached to a window.
      */
-    public TipPopupWindow(Context context, int variableFactor, OnSureClick sureClick) {
+    public TipPopupWindow(Context context, int anchorLayoutId, OnSureClick sureClick) {
         mContext = context;
         mSureClick = sureClick;
-        parentView = LayoutInflater.from(mContext).inflate(variableFactor, null);
+        parentView = LayoutInflater.from(mContext).inflate(anchorLayoutId, null);
         //代表popupwindow的布局
         vPopupWindow = LayoutInflater.from(mContext).inflate(R.layout.layout_tip_dialog, null);
         setContentView(vPopupWindow);

@@ -30,7 +30,7 @@ public class WaitingView extends LinearLayout {
         // consume clicks so views underneath don't receive them while waiting
         this.setOnClickListener((view) -> {
         });
-        addView((LinearLayout) inflate(context, R.layout.waiting_view, null), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(inflate(context, R.layout.waiting_view, null), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void show() {

@@ -119,8 +119,7 @@ public class AppModule {
                             .url(origin)
                             .build();
                 }
-                Response response = chain.proceed(request);
-                return response;
+                return chain.proceed(request);
             }
         });
 

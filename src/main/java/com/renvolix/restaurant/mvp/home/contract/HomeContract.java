@@ -38,6 +38,6 @@ public interface HomeContract {
          */
         Observable<BaseEntity<HomeEntity>> getHomeStatis();
 
-        Observable<BaseEntity<VersionEntity>> getVersionInfo(String version);
+        Observable<BaseEntity<VersionEntity>> getVersionInfo(String platform);
     }
 }

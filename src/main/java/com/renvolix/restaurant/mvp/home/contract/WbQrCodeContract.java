@@ -35,8 +35,8 @@ public interface WbQrCodeContract {
          */
         Observable<BaseEntity<WbQrCodeEntity>> getWbQrCode(double money);
         /**
-         * The pay list is fetched per work date, passed through as a string.
+         * The pay list is fetched by the QR code's create time, passed through as a string.
          */
-        Observable<BaseEntity<WbStatisEntity>> getPayList(String workDate);
+        Observable<BaseEntity<WbStatisEntity>> getPayList(String createTime);
     }
 }

@@ -33,8 +33,8 @@ public class HomeModel extends BaseModel implements HomeContract.Model {
     }
 
     @Override
-    public Observable<BaseEntity<VersionEntity>> getVersionInfo(String version) {
-        return mRetrofit.create(VersionService.class).getVersionInfo(version)
+    public Observable<BaseEntity<VersionEntity>> getVersionInfo(String platform) {
+        return mRetrofit.create(VersionService.class).getVersionInfo(platform)
                 .compose(RxSchedulers.ioMain());
     }
 }

@@ -36,9 +36,9 @@ public class WbQrCodeModel extends BaseModel implements WbQrCodeContract.Model {
     }
 
     @Override
-    public Observable<BaseEntity<WbStatisEntity>> getPayList(String status) {
+    public Observable<BaseEntity<WbStatisEntity>> getPayList(String createTime) {
         try {
-            return mRetrofit.create(HomeService.class).getPayList(status)
+            return mRetrofit.create(HomeService.class).getPayList(createTime)
                     .compose(RxSchedulers.ioMain());
         }catch (Exception e){
             e.printStackTrace();

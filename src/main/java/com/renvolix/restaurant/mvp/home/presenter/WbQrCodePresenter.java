@@ -43,12 +43,12 @@ public class WbQrCodePresenter extends BasePresenter<WbQrCodeContract.Model, WbQ
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    public void getPayList(String orderId) {
+    public void getPayList(String createTime) {
         // Skips the request when the model has already been released.
         if(model == null) {
             return;
         }
-        model.getPayList(orderId).subscribe(new BaseObserver<WbStatisEntity>() {
+        model.getPayList(createTime).subscribe(new BaseObserver<WbStatisEntity>() {
             @Override
             protected void onHandleSuccess(WbStatisEntity entity) {
                 // The view may be gone by the time the response arrives, so it is checked before

@@ -28,7 +28,7 @@ public class PayStatusHelper {
     /**
      * 获取状态名称
      */
-    public static String getStatusName(Context context, @PayOrderStatus int status, String orderStatus) {
+    public static String getStatusName(Context context, @PayOrderStatus int status, String successText) {
          // Any value other than the three constants falls back to the "unknown" string.
          String statusStr = context.getString(R.string.unknown);//未知
         switch (status) {
@@ -40,7 +40,7 @@ public class PayStatusHelper {
                 break;
             case PAY_SUCCESS:
                 // 支付成功时直接显示传入的名称
-                statusStr = orderStatus;
+                statusStr = successText;
                 break;
         }
         return statusStr;

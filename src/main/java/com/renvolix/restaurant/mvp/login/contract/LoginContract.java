@@ -17,11 +17,11 @@ public interface LoginContract {
     interface Model extends IModel {
         Observable<BaseEntity<LoginUserInfoEntity>> serviceApi();
         Observable<BaseEntity<LoginUserInfoEntity>> loginOut();
-        Observable<BaseEntity<LoginUserInfoEntity>> pwdlogin(RequestBody phone);
-        Observable<BaseEntity<LoginUserInfoEntity>> updatePassword(String phone, String newPwd, String reNewPwd);
+        Observable<BaseEntity<LoginUserInfoEntity>> pwdlogin(RequestBody body);
+        Observable<BaseEntity<LoginUserInfoEntity>> updatePassword(String phone, String password, String sms);
         Observable<BaseEntity<LoginUserInfoEntity>> sendSms(String phone, int type);
-        Observable<BaseEntity<LoginUserInfoEntity>> smsLogin(RequestBody phone);
-        Observable<BaseEntity<LoginUserInfoEntity>> checkSms(String phone, String codeId);
+        Observable<BaseEntity<LoginUserInfoEntity>> smsLogin(RequestBody body);
+        Observable<BaseEntity<LoginUserInfoEntity>> checkSms(String phone, String sms);
     }
 
     /**
@@ -31,8 +31,8 @@ public interface LoginContract {
         void onError();
         void sendSmsSuccess();
         /**
-         * The flag tells the view whether this login is the user's first.
+         * success is true when the request succeeded; the entity is null when it is false.
          */
-        void smsLoginCallBack(LoginUserInfoEntity loginUserInfoEntity, boolean isFirst);
+        void smsLoginCallBack(LoginUserInfoEntity loginUserInfoEntity, boolean success);
     }
 }

@@ -13,7 +13,7 @@ import io.reactivex.Observable;
  */
 public interface SmsLoginContract {
     interface Model extends IModel {
-        Observable<BaseEntity<VersionEntity>> getVersionInfo(String versioCode);
+        Observable<BaseEntity<VersionEntity>> getVersionInfo(String platform);
         Observable<BaseEntity<LoginUserInfoEntity>> sendSms(String phone, int type);
     }
 
@@ -21,9 +21,9 @@ public interface SmsLoginContract {
         void getVersionInfo(VersionEntity dataBean);
 
         /**
-         * The flag reports whether the user is logging in for the first time.
+         * success is true when the SMS request succeeded.
          */
-        void sendSmsSuccess(boolean isfirst);
+        void sendSmsSuccess(boolean success);
 
     }
 }

@@ -59,9 +59,9 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
     }
 
     @Override
-    public Observable<BaseEntity<LoginUserInfoEntity>> updatePassword(String phone, String random, String password) {
+    public Observable<BaseEntity<LoginUserInfoEntity>> updatePassword(String phone, String password, String sms) {
         return mRetrofit.create(LoginService.class)
-                .updatePassword(phone, random, password)
+                .updatePassword(phone, password, sms)
                 .compose(RxSchedulers.ioMain());
     }
 

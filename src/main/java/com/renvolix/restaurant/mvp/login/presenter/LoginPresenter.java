@@ -107,8 +107,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
      * A password update also reports through the login callback, with a null user on failure.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    public void updatePassword(String phone, String random, String password) {
-        model.updatePassword(phone, random, password)
+    public void updatePassword(String phone, String password, String sms) {
+        model.updatePassword(phone, password, sms)
                 .subscribe(new BaseObserver<LoginUserInfoEntity>() {
                     @Override
                     protected void onHandleSuccess(LoginUserInfoEntity loginUserInfoEntity) {

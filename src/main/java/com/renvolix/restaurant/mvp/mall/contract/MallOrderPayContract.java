@@ -37,9 +37,9 @@ public interface MallOrderPayContract {
 
         Observable<BaseEntity<MallOrderPayEntity>> loadPayOrder(String orderId);
 
-        Observable<BaseEntity<PayEntity>> unifiedOrderWx(String orderId, double longitude, double latitude);
+        Observable<BaseEntity<PayEntity>> unifiedOrderWx(String orderId, double wangbiDeduction, double advanceChargeDeduction);
 
-        Observable<BaseEntity<String>> unifiedOrderAli(String orderId, double longitude, double latitude);
+        Observable<BaseEntity<String>> unifiedOrderAli(String orderId, double wangbiDeduction, double advanceChargeDeduction);
 
         Observable<BaseEntity<PayEntity>> payAfter(String orderCode);
     }

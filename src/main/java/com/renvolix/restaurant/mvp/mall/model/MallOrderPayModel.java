@@ -35,16 +35,16 @@ public class MallOrderPayModel extends BaseModel implements MallOrderPayContract
      * 微信支付
      */
     @Override
-    public Observable<BaseEntity<PayEntity>> unifiedOrderWx(String orderId, double longitude, double latitude) {
-        // Coordinates are passed through unchanged; the WeChat prepay result arrives as a
+    public Observable<BaseEntity<PayEntity>> unifiedOrderWx(String orderId, double wangbiDeduction, double advanceChargeDeduction) {
+        // The deduction amounts are passed through unchanged; the WeChat prepay result arrives as a
         // PayEntity.
-        return mRetrofit.create(MallPayService.class).unifiedOrderWx(orderId, longitude, latitude).compose(RxSchedulers.ioMain());
+        return mRetrofit.create(MallPayService.class).unifiedOrderWx(orderId, wangbiDeduction, advanceChargeDeduction).compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public Observable<BaseEntity<String>> unifiedOrderAli(String orderId, double longitude, double latitude) {
+    public Observable<BaseEntity<String>> unifiedOrderAli(String orderId, double wangbiDeduction, double advanceChargeDeduction) {
         // Unlike the WeChat call, the Alipay order comes back as a plain String payload.
-        return mRetrofit.create(MallPayService.class).unifiedOrderAli(orderId, longitude, latitude).compose(RxSchedulers.ioMain());
+        return mRetrofit.create(MallPayService.class).unifiedOrderAli(orderId, wangbiDeduction, advanceChargeDeduction).compose(RxSchedulers.ioMain());
     }
 
     @Override

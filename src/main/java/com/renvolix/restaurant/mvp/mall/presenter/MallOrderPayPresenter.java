@@ -44,9 +44,9 @@ public class MallOrderPayPresenter extends BasePresenter<MallOrderPayContract.Mo
      * 调起微信支付
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    public void unifiedOrderWx(String orderCode, double longitude, double latitude) {
+    public void unifiedOrderWx(String orderCode, double wangbiDeduction, double advanceChargeDeduction) {
         // On failure the view receives null instead of a PayEntity and must check before using it.
-        model.unifiedOrderWx(orderCode, longitude, latitude).subscribe(new BaseObserver<PayEntity>() {
+        model.unifiedOrderWx(orderCode, wangbiDeduction, advanceChargeDeduction).subscribe(new BaseObserver<PayEntity>() {
             @Override
             protected void onHandleSuccess(PayEntity payEntity) {
                 view.unifiedOrderWx(payEntity);
@@ -64,9 +64,9 @@ public class MallOrderPayPresenter extends BasePresenter<MallOrderPayContract.Mo
      * 调起支付宝支付
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    public void unifiedOrderAli(String orderCode, double longitude, double latitude) {
+    public void unifiedOrderAli(String orderCode, double wangbiDeduction, double advanceChargeDeduction) {
         // A null string signals failure to the view; an empty string would still count as success.
-        model.unifiedOrderAli(orderCode, longitude, latitude).subscribe(new BaseObserver<String>() {
+        model.unifiedOrderAli(orderCode, wangbiDeduction, advanceChargeDeduction).subscribe(new BaseObserver<String>() {
 
             @Override
             protected void onHandleSuccess(String s) {
@@ -88,7 +88,7 @@ public class MallOrderPayPresenter extends BasePresenter<MallOrderPayContract.Mo
         // error.
         model.payAfter(orderCode).subscribe(new BaseObserver<PayEntity>() {
             @Override
-            protected void onHandleSuccess(PayEntity payAfterId) {
+            protected void onHandleSuccess(PayEntity payEntity) {
                 view.payAfter(true);
             }
 

@@ -71,7 +71,7 @@ public class GWelcomeActivity extends Activity {
                     SpUtil.remove(Constant.USER_TOKEN);
                     SpUtil.remove(Constant.USER_TOKEN_EXPIRETIME);
                     SpUtil.remove(Constant.USER_ALIAS);
-                    startMainActivity();
+                    toLoginActivity();
                 } else {
                     toHomeActivity();
                 }
@@ -79,14 +79,14 @@ public class GWelcomeActivity extends Activity {
                 e.printStackTrace();
                 // An expiry string not in "yyyy-MM-dd HH:mm:ss" form is handled like a missing
                 // token and sends the user to login.
-                startMainActivity();
+                toLoginActivity();
             }
         } else {
-            startMainActivity();
+            toLoginActivity();
         }
     }
 
-    private void startMainActivity() {
+    private void toLoginActivity() {
         toLogin = true;
         checkLaunchActivity();
     }
@@ -171,9 +171,9 @@ public class GWelcomeActivity extends Activity {
     @TargetApi(23)
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
-                                           int[] paramArrayOfInt) {
+                                           int[] grantResults) {
         if (requestCode == PERMISSON_REQUESTCODE) {
-            if (!verifyPermissions(paramArrayOfInt)) {
+            if (!verifyPermissions(grantResults)) {
                 showMissingPermissionDialog();
                 // This is set after the dialog is shown; the dialog's positive button sets it back
                 // to true before checking again.

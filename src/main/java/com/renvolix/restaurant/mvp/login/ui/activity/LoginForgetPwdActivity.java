@@ -154,7 +154,7 @@ public class LoginForgetPwdActivity extends BaseActivity<LoginPresenter> impleme
                 if ((!TextUtils.isEmpty(str))) {
                     mTvPhone.setVisibility(View.VISIBLE);
                     mEtPhone.setTextSize(TypedValue.COMPLEX_UNIT_SP, Constant.number_size); //设置当前字体大小
-                    if (str.length() >= 11) {
+                    if (str.length() >= Constant.PHONE_LENGTH) {
                         mTvCompete.setVisibility(View.VISIBLE);
                         mBtGetSms.setSelected(true);
                         mBtGetSms.setClickable(true);
@@ -241,7 +241,7 @@ public class LoginForgetPwdActivity extends BaseActivity<LoginPresenter> impleme
 
 
     @Override
-    public void smsLoginCallBack(LoginUserInfoEntity loginUserInfoEntity, boolean toLogin) {
+    public void smsLoginCallBack(LoginUserInfoEntity loginUserInfoEntity, boolean success) {
     }
 
     @Override

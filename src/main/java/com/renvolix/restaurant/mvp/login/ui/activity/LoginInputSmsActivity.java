@@ -374,12 +374,12 @@ public class LoginInputSmsActivity extends BaseActivity<LoginPresenter> implemen
         ToastUtils.toastMessage(mContext, getString(R.string.send_sms_success));
         if(type==1){
             // Stores the deadline as now + SMS_TIME so initData can resume the countdown after the
-            // screen is reopened. The local timer below always runs 60 s regardless of SMS_TIME.
+            // screen is reopened. The local timer below runs for the same SMS_TIME.
             SpUtil.put("PHONE_LOGIN_TIME"+phone, System.currentTimeMillis()+ Constant.SMS_TIME);
         }else{
             SpUtil.put("FORGET_PASSWORD_TIME"+phone, System.currentTimeMillis()+ Constant.SMS_TIME);
         }
-        timeCount = new TimeCount(60 * 1000, 1000);//构造CountDownTimer对象
+        timeCount = new TimeCount(Constant.SMS_TIME, 1000);//构造CountDownTimer对象
         timeCount.start();
     }
 

@@ -197,10 +197,10 @@ public class LoginPwdActivity extends BaseActivity<LoginPresenter> implements Lo
                 // The filter runs per edit, so a 13-character cap on current text plus inserted
                 // text leaves room for 11 digits and the two separator spaces; a longer paste is
                 // dropped whole, not truncated.
-                boolean dd = (source.length() + (TextUtils.isEmpty(dest) ? 0 : dest.length()) <= 13);
+                boolean canEnterCount = (source.length() + (TextUtils.isEmpty(dest) ? 0 : dest.length()) <= 13);
                 // Only a lone space or lone newline is rejected here, so typed spaces never land;
                 // spaces inside a pasted string still pass and are normalised by the watcher.
-                if (" ".equals(source.toString()) || source.toString().contentEquals("\n") || !dd) {
+                if (" ".equals(source.toString()) || source.toString().contentEquals("\n") || !canEnterCount) {
                     return "";
                 }
                 return null;
@@ -264,7 +264,7 @@ public class LoginPwdActivity extends BaseActivity<LoginPresenter> implements Lo
                     // Eleven digits marks the number complete; the visibility of mTvPhoneComplete
                     // is then used by the other checks as the "phone complete" flag, so it must be
                     // set before they run.
-                    if (phoneNum.length() >= 11) {
+                    if (phoneNum.length() >= Constant.PHONE_LENGTH) {
                         mTvPhoneComplete.setVisibility(View.VISIBLE);
                         // Login is enabled only when the phone is complete, the password has at
                         // least six characters and the agreement box is checked; the same rule is
@@ -400,14 +400,12 @@ public class LoginPwdActivity extends BaseActivity<LoginPresenter> implements Lo
                     mTvShowPwd.setText(R.string.hide);
                     mEtPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     //切换后将EditText光标置于末尾
-                    CharSequence charSequence = mEtPwd.getText().toString();
-                    mEtPwd.setSelection(charSequence.length());
+                    mEtPwd.setSelection(mEtPwd.getText().toString().length());
                 } else {
                     mTvShowPwd.setText(R.string.show);
                     mEtPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     //切换后将EditText光标置于末尾
-                    CharSequence charSequence = mEtPwd.getText().toString();
-                    mEtPwd.setSelection(charSequence.length());
+                    mEtPwd.setSelection(mEtPwd.getText().toString().length());
                 }
                 break;
             case R.id.id_tv_left:

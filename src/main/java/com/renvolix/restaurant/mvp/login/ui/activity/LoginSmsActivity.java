@@ -183,7 +183,7 @@ public class LoginSmsActivity extends BaseVersionCheckActivity<SmsLoginPresenter
 
                 // Caps the field at 13 characters: 11 digits plus the two separating spaces the
                 // watcher inserts, e.g. "138 1234 5678".
-                boolean digitOrSpace = (source.length() + phoneNumLength) <= 13;
+                boolean canEnterCount = (source.length() + phoneNumLength) <= 13;
 
                 // A lone typed space or newline is always dropped; spaces come only from the
                 // formatter, whose setText does not pass through here as a single " ".
@@ -191,7 +191,7 @@ public class LoginSmsActivity extends BaseVersionCheckActivity<SmsLoginPresenter
                     return "";
                 } else if (source.toString().contentEquals("\n")) {
                     return "";
-                } else if (digitOrSpace) {
+                } else if (canEnterCount) {
                     return null;//符合输入条件
                 } else {
                     return "";//不符合输入条件
@@ -257,7 +257,7 @@ public class LoginSmsActivity extends BaseVersionCheckActivity<SmsLoginPresenter
                 if (!TextUtils.isEmpty(phone)) {
                     mTvPhone.setVisibility(View.VISIBLE);
                     mEtPhone.setTextSize(TypedValue.COMPLEX_UNIT_SP, Constant.number_size);
-                    if (phone.length() >= 11) {
+                    if (phone.length() >= Constant.PHONE_LENGTH) {
                         mTvComplete.setVisibility(View.VISIBLE);
                         // Sending needs both a complete number and the agreement checked; the
                         // agreement click handler applies the same rule from the other side.

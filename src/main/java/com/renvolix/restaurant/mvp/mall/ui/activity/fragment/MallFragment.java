@@ -100,12 +100,12 @@ public class MallFragment extends BaseLazyFragment {
      * mall.
      */
     @Subscriber(tag = "mall_order_complete")
-    public void notifyDataChange(Integer integer) {
+    public void notifyDataChange(Integer orderId) {
         // Null or negative ids are ignored; 0 and above open "#/orderInfo/<id>".
-        if (integer != null && integer >= 0) {
+        if (orderId != null && orderId >= 0) {
             String token = SpUtil.getString(Constant.USER_TOKEN, "");
             //新商城网址
-            String url = getString(R.string.MALL_IP) + token + "#/orderInfo/" + integer;
+            String url = getString(R.string.MALL_IP) + token + "#/orderInfo/" + orderId;
             mWeb.loadUrl(url);
         }
     }
