@@ -1,11 +1,15 @@
 package com.renvolix.restaurant.util;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.NotificationManagerCompat;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -87,6 +91,18 @@ public class Utils {
         }
         manager.setPrimaryClip(ClipData.newPlainText("text", text == null ? "" : text));
         ToastUtils.toastMessage(context, context.getString(R.string.util_copy_success));
+    }
+
+    /**
+     * Opens the dialer with the number filled in (ACTION_DIAL needs no call permission). A device
+     * without a dialer app is logged and left as it is.
+     */
+    public static void dial(Context context, String phone) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+        } catch (ActivityNotFoundException e) {
+            Log.w("sll", "no activity for tel url");
+        }
     }
 
     /**

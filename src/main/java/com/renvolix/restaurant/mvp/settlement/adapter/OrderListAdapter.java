@@ -1,12 +1,9 @@
 package com.renvolix.restaurant.mvp.settlement.adapter;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -184,12 +181,7 @@ public class OrderListAdapter extends BaseAdapter {
                     ToastUtils.toastMessage(mContext, mContext.getString(R.string.delivery_no_phone));
                 } else {
                     // ACTION_DIAL only fills in the dialer, so no call permission is needed.
-                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
-                    try {
-                        mContext.startActivity(intent);
-                    } catch (ActivityNotFoundException e) {
-                        Log.w("sll", "no activity for tel url");
-                    }
+                    Utils.dial(mContext, phone);
                 }
             }
         });

@@ -1,14 +1,10 @@
 package com.renvolix.restaurant.mvp.delivery.ui.activity;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -258,12 +254,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                         if (TextUtils.isEmpty(phone)) {
                             ToastUtils.toastMessage(mContext, mContext.getString(R.string.rest_no_phone));
                         } else {
-                            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
-                            try {
-                                mContext.startActivity(intent);
-                            } catch (ActivityNotFoundException e) {
-                                Log.w("sll", "no activity for tel url");
-                            }
+                            Utils.dial(mContext, phone);
                         }
                     }
                 });
@@ -404,12 +395,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                 if (TextUtils.isEmpty(phone)) {
                     ToastUtils.toastMessage(mContext, mContext.getString(R.string.delivery_no_phone));
                 } else {
-                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
-                    try {
-                        mContext.startActivity(intent);
-                    } catch (ActivityNotFoundException e) {
-                        Log.w("sll", "no activity for tel url");
-                    }
+                    Utils.dial(mContext, phone);
                 }
             }
         });

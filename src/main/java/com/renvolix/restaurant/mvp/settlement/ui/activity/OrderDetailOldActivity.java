@@ -1,13 +1,10 @@
 package com.renvolix.restaurant.mvp.settlement.ui.activity;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AbsListView;
@@ -258,12 +255,7 @@ public class OrderDetailOldActivity extends BaseActivity<OrderDetailPresenter> i
                 }
 
                 // 跳转到拨号界面，同时传递电话号码
-                Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mPhone));
-                try {
-                    mContext.startActivity(dialIntent);
-                } catch (ActivityNotFoundException e) {
-                    Log.w("sll", "no activity for tel url");
-                }
+                Utils.dial(mContext, mPhone);
             }
         });
     }

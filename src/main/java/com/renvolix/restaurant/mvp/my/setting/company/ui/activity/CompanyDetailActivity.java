@@ -1,11 +1,7 @@
 package com.renvolix.restaurant.mvp.my.setting.company.ui.activity;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +19,7 @@ import com.renvolix.restaurant.mvp.my.setting.company.entity.CompanyInfoEntity;
 import com.renvolix.restaurant.mvp.my.setting.company.presenter.CompanyInfoPresenter;
 import com.renvolix.restaurant.util.ImageViewPlus;
 import com.renvolix.restaurant.util.ToastUtils;
+import com.renvolix.restaurant.util.Utils;
 import com.renvolix.restaurant.view.ConfirmPopupWindow;
 import com.renvolix.restaurant.view.UniversalLoadingView;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
@@ -120,12 +117,7 @@ public class CompanyDetailActivity extends BaseActivity<CompanyInfoPresenter> im
                 // Dials only when a number was loaded; a failed load leaves the entity null and
                 // shows the toast.
                 if (companyInfoEntity!=null&&!TextUtils.isEmpty(companyInfoEntity.getMobile())){
-                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + companyInfoEntity.getMobile()));
-                    try {
-                        mContext.startActivity(intent);
-                    } catch (ActivityNotFoundException e) {
-                        Log.w("sll", "no activity for tel url");
-                    }
+                    Utils.dial(mContext, companyInfoEntity.getMobile());
                 }else {
                     ToastUtils.toastMessage(mContext,"餐消公司未提供联系电话");
                 }
