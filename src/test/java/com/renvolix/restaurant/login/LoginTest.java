@@ -1,6 +1,10 @@
 package com.renvolix.restaurant.login;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.provider.Settings;
 import android.view.KeyEvent;
@@ -29,10 +33,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import static com.renvolix.restaurant.AppRun.tap;
 import static com.renvolix.restaurant.AppRun.toastIs;
@@ -93,6 +100,26 @@ public class LoginTest {
         SpUtil.put(Constant.USER_TOKEN, "old");
         SpUtil.put(Constant.USER_TOKEN_EXPIRETIME, "tomorrow");
         startToSmsLogin();
+    }
+
+    @Test
+    public void aPermissionDeniedForGoodCanBeGrantedInTheAppSettings() throws Exception {
+        shadowOf(AppRun.app()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity splash = AppRun.startApp();
+        ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
+        assertEquals(Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION), Arrays.asList(asked.requestedPermissions));
+        splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(splash).getNextStartedActivityForResult(); // the permission prompt itself
+
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        Intent settings = shadowOf(splash).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + splash.getPackageName(), settings.getDataString());
+
+        AppRun.grantPermissions();
+        shadowOf(splash).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        AppRun.waitForScreen(LoginSmsActivity.class);
     }
 
     @Test

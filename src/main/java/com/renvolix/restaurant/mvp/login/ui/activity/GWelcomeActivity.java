@@ -8,8 +8,10 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
@@ -175,8 +177,8 @@ public class GWelcomeActivity extends Activity {
         if (requestCode == PERMISSON_REQUESTCODE) {
             if (!verifyPermissions(grantResults)) {
                 showMissingPermissionDialog();
-                // This is set after the dialog is shown; the dialog's positive button sets it back
-                // to true before checking again.
+                // This is set after the dialog is shown; the return from system settings sets it
+                // back to true before checking again.
                 isNeedCheck = false;
             } else {
                 Log.d(TAG, "申请权限完成，校验未知应用");
@@ -203,15 +205,27 @@ public class GWelcomeActivity extends Activity {
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // Asks for the permissions again instead of opening system settings.
-                        isNeedCheck = true;
-                        checkLaunchActivity();
+                        // Opens this app's page in system settings, where a permission denied for
+                        // good can still be granted; onActivityResult checks again on the way back.
+                        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                Uri.parse("package:" + getPackageName()));
+                        startActivityForResult(intent, PERMISSON_REQUESTCODE);
                     }
                 });
         // The dialog can't be dismissed without a choice, so the screen never stays stuck behind
         // it.
         builder.setCancelable(false);
         builder.show();
+    }
+
+    /* 从系统设置返回后重新检查权限 */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PERMISSON_REQUESTCODE) {
+            isNeedCheck = true;
+            checkLaunchActivity();
+        }
     }
 
     private void initAdHub() {//显示广告页面
