@@ -1,6 +1,7 @@
 package com.renvolix.restaurant.setting;
 
 import android.content.ComponentName;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.renvolix.restaurant.mvp.my.setting.account.ui.activity.AccountInputSm
 import com.renvolix.restaurant.mvp.my.setting.account.ui.activity.AccountManagerActivity;
 import com.renvolix.restaurant.mvp.my.setting.account.ui.activity.AccountResetPwdActivity;
 import com.renvolix.restaurant.mvp.my.setting.account.ui.activity.AccountUpdatePhoneActivity;
+import com.renvolix.restaurant.mvp.my.setting.account.ui.activity.AccountUpdatePwdActivity;
 import com.renvolix.restaurant.stub.StubServer;
 import com.renvolix.restaurant.util.SpUtil;
 
@@ -155,6 +157,10 @@ public class AccountSettingTest {
         AppRun.waitForScreen(AccountManagerActivity.class);
         assertTrue(reset.isFinishing());
         assertEquals("abc123", server.data().account(1).password);
+
+        // The other account menu's password row opens the same phone screen.
+        tap(AppRun.launch(new Intent(AppRun.app(), AccountUpdatePwdActivity.class)), R.id.id_update_pwd);
+        AppRun.waitForScreen(AccountInputPhoneActivity.class);
     }
 
     /** Taps 注销账号 and waits for the server's answer to show in a popup. */

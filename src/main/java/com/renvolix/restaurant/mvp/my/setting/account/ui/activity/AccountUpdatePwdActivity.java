@@ -43,10 +43,10 @@ public class AccountUpdatePwdActivity extends BaseActivity {
                 intent.setClass(mContext, AccountUpdatePhoneActivity.class);
                 startActivity(intent);
                 break;
-            // The password row starts another instance of this same activity.
+            // The password row opens the phone-entry screen that starts the password reset.
             case R.id.id_update_pwd:
                 Intent intent1 = new Intent();
-                intent1.setClass(mContext, AccountUpdatePwdActivity.class);
+                intent1.setClass(mContext, AccountInputPhoneActivity.class);
                 startActivity(intent1);
                 break;
         }
