@@ -15,7 +15,9 @@ import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import com.renvolix.restaurant.AppRun;
 import com.renvolix.restaurant.R;
+import com.google.gson.Gson;
 import com.renvolix.restaurant.mvp.home.ui.activity.HomeActivity;
+import com.renvolix.restaurant.mvp.my.wallet.entity.AdvanceDetailEntity;
 import com.renvolix.restaurant.mvp.my.wallet.ui.WalletDetailActivity;
 import com.renvolix.restaurant.mvp.my.wallet.ui.datepicker.DayFragment;
 import com.renvolix.restaurant.mvp.my.wallet.ui.datepicker.MonthFragment;
@@ -471,6 +473,10 @@ public class WalletTest {
         assertTrue(texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("- ", "45.00")));
         assertEquals(Arrays.asList("订单号 M201905200001", "门店名称 老王家常菜（总店）", "餐厅账号 13800138000", "支付方式 先货后款"),
                 rows(detail.findViewById(R.id.id_recycler)));
+
+        // A collection-code record answered without its particulars shows the record's amount.
+        detail.getWbDetail(new Gson().fromJson("{\"type\":1,\"orderType\":20,\"money\":12.5}", AdvanceDetailEntity.class));
+        assertTrue(texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("+ ", "12.50")));
     }
 
     @Test

@@ -170,9 +170,10 @@ public class WbAdvanceDetailActivity extends BaseActivity<WbDetailPresenter> imp
                 initTbView();
                 break;
             case 20:
-                // Type 20 reads the amount from the xwb detail rather than getMoney, so a null xwb
-                // detail throws here before initQrCodeView checks it.
-                mAdvanceMoney.setText(Utils.formatDoubleToString(advanceDetailEntity.getXwbDetail().getPayNum()));
+                // Type 20 reads the amount from the xwb detail, and from getMoney when that
+                // detail is absent.
+                mAdvanceMoney.setText(Utils.formatDoubleToString(advanceDetailEntity.getXwbDetail() != null
+                        ? advanceDetailEntity.getXwbDetail().getPayNum() : advanceDetailEntity.getMoney()));
                 // A radius this large relative to the image renders the avatar as a circle for
                 // this type only.
                 mImgView.setCornerRadius(200);
