@@ -183,6 +183,18 @@ public class BillTest {
         assertTrue(AppRun.waitUntil(() -> loading(search).getVisibility() != View.VISIBLE));
         assertEquals(Arrays.asList(month("2019年04月", "500.00", "62.50"),
                 bill("总店", "2019-04-30 17:45:00", "500.00", "62.50")), rows(recycler(search)));
+
+        // A failed load-more gives its page back, so the next one brings it.
+        box.setQuery("JS2019", true);
+        assertTrue(AppRun.waitUntil(() -> rows(recycler(search)).size() == 8));
+        server.reset();
+        refresh(search).beginLoadingMore();
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(loading(search)).contains("加载失败")));
+        assertTrue(AppRun.waitUntil(() -> !refresh(search).isLoadingMore()));
+        AppRun.saveLogin(server, "13800138000");
+        refresh(search).beginLoadingMore();
+        assertTrue(AppRun.waitUntil(() -> rows(recycler(search)).size() == 12));
+        assertEquals(month("2019年02月", "100.00", "20.00"), rows(recycler(search)).get(8));
     }
 
     @Test

@@ -192,8 +192,8 @@ public class BillSearchListActivity extends BaseActivity<BillPresenter> implemen
             return;
         }
 
-        // Unlike the unfiltered list, currPage advances before the request, so an empty or failed
-        // page is not requested again.
+        // Unlike the unfiltered list, currPage advances before the request, so an empty page is
+        // not requested again; onError steps it back after a failed one.
         operate = 1;
         currPage ++;
         mPresenter.getBillList(currPage, pageSize, searchStr);
@@ -243,10 +243,14 @@ public class BillSearchListActivity extends BaseActivity<BillPresenter> implemen
     public void hideWaitingView() { }
 
     /**
-     * A failed request stops the refresh indicator and shows the failed state.
+     * A failed request stops the refresh indicator and shows the failed state; a failed load-more
+     * gives its page back, so the next one asks for it again.
      */
     @Override
     public void onError() {
+        if (operate == 1) {
+            currPage--;
+        }
         RefreshUtil.stopRefreshing(mRefreshLayout, operate);
         mLoadingView.postLoadState(UniversalLoadingView.State.LOADING_FALIED);
     }
